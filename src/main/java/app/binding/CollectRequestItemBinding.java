@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.collect.model.CollectRequestItem;
+import app.collect.request.CollectRequestHandler;
+
+/**
+ * Base binding for one collect request row. The implementation fills the views from mItem and
+ * routes button clicks through mHandler.
+ */
+public abstract class CollectRequestItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final MaterialButton primaryButton;
+
+    public CollectRequestItem mItem;
+
+    public final TextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The position of each argument decides which field it lands in. Views of the same type can be
+     * swapped here without any error, so the subclass must pass them in this order.
+     */
+    public CollectRequestItemBinding(View view, TextView textView, MaterialButton materialButton, AppCompatImageView appCompatImageView, TextView textView2, MaterialButton materialButton2) {
+        super(0, view, null);
+        this.titleText = textView;
+        this.primaryButton = materialButton;
+        this.avatarView = appCompatImageView;
+        this.descriptionText = textView2;
+        this.secondaryButton = materialButton2;
+    }
+
+    public final AppCompatImageView avatarView;
+
+    public final TextView descriptionText;
+
+    public CollectRequestHandler mHandler;
+
+    public final MaterialButton secondaryButton;
+
+    public abstract void setHandler(CollectRequestHandler collectRequestHandler);
+}

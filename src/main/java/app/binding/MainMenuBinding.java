@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdano.simulator_offline.R;
+
+/**
+ * No variables or expressions: executeBindings only clears the flags.
+ */
+public final class MainMenuBinding extends MainMenuBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // rv_main_menu fills slot 1 of the two-slot array, which the constructor hands to the base
+        // as the RecyclerView.
+        sparseIntArray.put(R.id.rv_main_menu, 1);
+    }
+
+    public MainMenuBinding(View view) {
+        this(view, ViewDataBinding.I(view, 2, sViewsWithIds));
+    }
+
+    private MainMenuBinding(View view, Object[] os) {
+        super(view, (RecyclerView) os[1]);
+        ((ConstraintLayout) os[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // One bit is enough. hasPendingBindings stays true until the first executeBindings
+            // clears it.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean J(int index, int objectType, Object object) {
+        // Nothing is observed, so every change callback is declined.
+        return false;
+    }
+}

@@ -1,0 +1,143 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+import com.valdano.simulator_offline.ui.mandate.fragment.mandateDetail.MandateDetailArgs;
+import com.valdano.simulator_offline.ui.mandate.fragment.mandateList.MandateListFragment;
+
+import app.adapters.BindingAdapters;
+import app.analytics.AnalyticsLogger;
+import app.handlers.ClickHandler;
+import app.mandate.MandateDetailAction;
+import app.mandate.MandateItem;
+import app.mandate.MandateListener;
+import app.navigation.NavigationController;
+
+/**
+ * Dirty bits are 0x1 item, 0x2 listener and 0x4 first full pass. Every read and write of
+ * dirtyFlags takes the lock on this.
+ */
+public final class MandateListItemBindingImpl extends MandateListItemBinding implements ClickHandler {
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	// Bit flags of the bindings that still have to be executed
+	public long dirtyFlags = -1L;
+	public final ConstraintLayout rootLayout;
+	public final com.google.android.material.datepicker.y_2 clickListener;
+
+	static {
+		// divider2 is looked up by id at index 6 but is not kept in a field.
+		sViewsWithIds.put(com.valdano.simulator_offline.R.id.divider2, 6);
+	}
+
+	public MandateListItemBindingImpl(View view) {
+		this(view, i_2.I(view, 7, sViewsWithIds));
+	}
+
+	private MandateListItemBindingImpl(View view, Object[] objArray) {
+		super(view, (ImageView) objArray[1], (TextView) objArray[5], (TextView) objArray[4], (TextView) objArray[2], (TextView) objArray[3]);
+		iconView.setTag(null);
+		rootLayout = (ConstraintLayout) objArray[0];
+		rootLayout.setTag(null);
+		titleView.setTag(null);
+		subtitleView.setTag(null);
+		dateView.setTag(null);
+		amountView.setTag(null);
+		view.setTag(com.valdano.simulator_offline.R.id.dataBinding, this);
+		clickListener = new com.google.android.material.datepicker.y_2(1, 1, this);
+		synchronized (this) {
+			// Replaces the -1 initializer with the first-pass bit. The first E() then binds every
+			// text and attaches the click listener.
+			dirtyFlags = 0x4L;
+		}
+		L();
+	}
+
+	@Override
+	public final void E() {
+		long flag;
+		synchronized (this) {
+			// Taken and cleared under the lock. A bit set while binding runs stays for the next
+			// pass instead of being lost.
+			flag = dirtyFlags;
+			dirtyFlags = 0L;
+		}
+		MandateItem mandateItem_ = this.mandateItem;
+		// 5 = 0x1 | 0x4, so the texts are rebound when the item changes or on the first pass. A
+		// null item binds null to every view.
+		long itemFlag = 5L & flag;
+		String amount;
+		String subtitle;
+		String date;
+		String title;
+		if (itemFlag != 0L && mandateItem_ != null) {
+			amount = mandateItem_.amount;
+			subtitle = mandateItem_.subtitle;
+			date = mandateItem_.date;
+			title = mandateItem_.title;
+		} else {
+			amount = null;
+			title = null;
+			subtitle = null;
+			date = null;
+		}
+		if (itemFlag != 0L) {
+			BindingAdapters.bindIcon(iconView, date);
+			BindingAdapters.bindTitle(titleView, title);
+			com.bumptech.glide.d_2.K(subtitleView, subtitle);
+			com.bumptech.glide.d_2.K(dateView, date);
+			com.bumptech.glide.d_2.K(amountView, amount);
+		}
+		if ((flag & 0x4L) != 0L) {
+			rootLayout.setOnClickListener(clickListener);
+		}
+	}
+
+	@Override
+	public final boolean G() {
+		synchronized (this) {
+			if (this.dirtyFlags == 0L) {
+				return false;
+			} else {
+				return true;
+			}
+		}
+	}
+
+	@Override
+	public final void setListener(MandateListener listener_) {
+		this.listener = listener_;
+		synchronized (this) {
+			// E() never tests 0x2. onClick reads the listener at tap time, so no view needs
+			// rebinding.
+			dirtyFlags |= 0x2L;
+		}
+		i(3);
+		L();
+	}
+
+	@Override
+	public final void onClick(int callbackId) {
+		MandateItem mandateItem = this.mandateItem;
+		MandateListener listener = this.listener;
+		if (listener != null) {
+			// The cast requires the listener to be a MandateListFragment. Any other
+			// MandateListener throws ClassCastException here.
+			MandateListFragment fragment = (MandateListFragment) listener;
+			AnalyticsLogger.instance.log("Navigating from Mandate List to Mandate Detail Fragment");
+			NavigationController nav = com.bumptech.glide.c_2.j(fragment);
+			// Every item field is copied into MandateDetailArgs for the detail screen.
+			nav.navigate(new MandateDetailAction(new MandateDetailArgs(mandateItem.id, mandateItem.subtitle, mandateItem.status, mandateItem.date, mandateItem.amount, mandateItem.title, mandateItem.mode, mandateItem.frequency, mandateItem.startDate, mandateItem.endDate)));
+		}
+	}
+
+	@Override
+	public final boolean J(int localFieldId, int fieldId, Object obj) {
+		return false;
+	}
+}

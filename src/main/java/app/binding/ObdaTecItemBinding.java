@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.template.TemplateFlowItem;
+import app.template.TemplateInfoHandler;
+
+/**
+ * Base binding for one template flow row, with title, subtitle and footer texts taken in that
+ * order. Swapping two of them would still compile. setHandler is left to the implementation.
+ */
+public abstract class ObdaTecItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final TextView footerText;
+
+    public TemplateInfoHandler mHandler;
+
+    public TemplateFlowItem mItem;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ObdaTecItemBinding(View view, TextView textView, TextView textView2, TextView textView3) {
+        super(0, view, null);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.footerText = textView3;
+    }
+
+    public abstract void setHandler(TemplateInfoHandler templateInfoHandler);
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.valdano.simulator_offline.ui.obdaTec.fragment.oneClickPayment.OneClickPaymentArgs;
+
+/**
+ * Base for the one-click payment binding: holds the args and the amount view that the subclass
+ * fills from them.
+ */
+public abstract class OneClickPaymentBaseBinding extends androidx.databinding.i_2 {
+
+    // variables
+    public OneClickPaymentArgs mArgs;
+    public final TextView mAmountView;
+
+    public OneClickPaymentBaseBinding(View _root, TextView mAmountView) {
+        super(0, _root, null);
+        this.mAmountView = mAmountView;
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdano.simulator_offline.data.network.template.Template;
+import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel;
+
+/**
+ * Base for the template-selection binding. The first super argument of 1 matches the single
+ * live-data slot 0 that TemplateSelectBinding registers.
+ */
+public abstract class TemplateSelectBase extends ViewDataBinding {
+
+ // targets
+
+ public final ConstraintLayout container;
+ public final RecyclerView recyclerView;
+ public final TextView titleView;
+ /**
+  * A plain field: assign it through setTemplate so the rebind is flagged.
+  */
+ public Template template;
+ public TemplateListViewModel viewModel;
+
+ public TemplateSelectBase(View view, ConstraintLayout view0, RecyclerView view1, TextView view2) {
+  super(1, view,  null);
+  this.container = view0;
+  this.recyclerView = view1;
+  this.titleView = view2;
+ }
+
+// abstract methods
+ public abstract void setTemplate(Template newTemplate);
+}

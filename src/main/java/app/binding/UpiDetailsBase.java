@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class UpiDetailsBase extends ViewDataBinding {
+
+ // targets
+ public final MaterialButton actionButton;
+ public final TextView descriptionView;
+ public final AppCompatImageView imageView;
+ public final TextView subtitleView;
+ public final RecyclerView recyclerView;
+ public final TextView titleView;
+ /**
+  * UpiDetailsBinding's setters write different fields than their names suggest: setImageUrl writes
+  * subtitle, setTitle writes imageUrl and setDescription writes title.
+  */
+ public Boolean actionEnabled;
+ public String subtitle2;
+ public String imageUrl;
+ public String title;
+ public String subtitle;
+
+ /**
+  * Arguments are positional. UpiDetailsBinding passes os[2], os[6], os[5], os[3], os[4] and os[9]
+  * in this order.
+  */
+ public UpiDetailsBase(View view, AppCompatImageView view1, MaterialButton view2, TextView view3, TextView view4, TextView view5, RecyclerView recyclerView) {
+  super(0, view, null);
+  this.imageView = view1;
+  this.actionButton = view2;
+  this.subtitleView = view3;
+  this.titleView = view4;
+  this.descriptionView = view5;
+  this.recyclerView = recyclerView;
+ }
+
+ public abstract void setImageUrl(String imageUrl);
+
+
+ public abstract void setTitle(String name);
+
+ public abstract void setDescription(String description);
+
+ public abstract void setActionEnabled(Boolean isEnabled);
+}

@@ -1,0 +1,114 @@
+package app.coroutines.context;
+
+import app.reflect.Lambda;
+
+import checks.ArgumentChecks;
+
+import functions.Function2;
+
+import interception.InterceptorKey;
+
+import kotlinx.coroutines.internal.u_2;
+
+import support.ValueCasts;
+
+/**
+ * Seven shared instances, one per operationId. invoke picks the behaviour from that id, so use the
+ * constants and don't create new ones.
+ */
+public final class ContextFoldOperation extends Lambda implements Function2 {
+
+        public static final ContextFoldOperation stringFolder = new ContextFoldOperation (0);
+        public static final ContextFoldOperation contextMerger = new ContextFoldOperation (1);
+        public static final ContextFoldOperation keyedMerger = new ContextFoldOperation (2);
+        public static final ContextFoldOperation booleanFolder = new ContextFoldOperation (3);
+        public static final ContextFoldOperation identityFolder = new ContextFoldOperation (4);
+        public static final ContextFoldOperation resetFolder = new ContextFoldOperation (5);
+        public static final ContextFoldOperation discardFolder = new ContextFoldOperation (6);
+        public final int operationId;
+
+        public ContextFoldOperation (int index) {
+                super(2);
+                this.operationId = index;
+        }
+
+        @Override
+        public final Object invoke(Object accumulator, Object element) {
+                switch (this.operationId) {
+                        case 0:
+                                String acc = (String) accumulator;
+                                ContextElement element2 = (ContextElement)element;
+                                ArgumentChecks.checkNotNullParameter("acc", acc);
+                                ArgumentChecks.checkNotNullParameter("element", (ContextElement) element2);
+                                // The first element is added without a separator: "" plus A gives
+                                // "A", then adding B gives "A, B".
+                                if (acc.length() == 0) return element2.toString();
+                                StringBuilder sb = new StringBuilder();
+                                sb.append(acc);
+                                sb.append(", ");
+                                sb.append(element2);
+                                return sb.toString();
+                        // Ids 1 and 2 both call combineContext, which behaves differently by id:
+                        // only 1 handles the interceptor.
+                        case 1:
+                                CoroutineContext   acc2 = (CoroutineContext) accumulator;
+                                return combineContext((ContextElement) element, acc2);
+                        case 2:
+                                CoroutineContext   acc3 = (CoroutineContext) accumulator;
+                                return combineContext((ContextElement) element, acc3);
+                        // Ids 3 to 6 only cast the element. They return the accumulator unchanged,
+                        // except id 5, which always returns null.
+                        case 3:
+                                Boolean acc4 = (Boolean) accumulator;
+                                ContextElement element5 = (ContextElement) element;
+                                acc4.booleanValue();
+                                return acc4;
+                        case 4:
+                                ContextElement element6 = (ContextElement) element;
+                                return accumulator;
+                        case 5:
+                                ValueCasts.cast(accumulator);
+                                ContextElement element7 = (ContextElement) element;
+                                return null;
+                        default:
+                                u_2 acc5 = (u_2) accumulator;
+                                ContextElement contextElement = (ContextElement) element;
+                                return acc5;
+                }
+        }
+
+        // Merges an element into the accumulated context, keeping the interceptor element outermost.
+        public final CoroutineContext combineContext(ContextElement element, CoroutineContext accumulator) {
+                // Every id other than 1 just adds the element with plus.
+                if (this.operationId != 1) {
+                        return accumulator.plus((CoroutineContext)element);
+                }
+                CoroutineContext  acc3 = (CoroutineContext) accumulator;
+                ContextElement   element4 = (ContextElement) element;
+                ArgumentChecks.checkNotNullParameter("acc", acc3);
+                ArgumentChecks.checkNotNullParameter("element", (ContextElement )element4);
+                // Any element with the same key is removed first, so the new element replaces it.
+                CoroutineContext   minusKey3 = acc3.minusKey(( element4).getKey());
+                EmptyCoroutineContext emptyCoroutineContext2 = EmptyCoroutineContext.instance;
+                // Compared by identity with the shared empty instance; if nothing is left, the
+                // element alone is the result.
+                if (minusKey3 == emptyCoroutineContext2) {
+                        return (CoroutineContext)element4;
+                }
+                InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                ContextElementMarker contextElementMarker2 = (ContextElementMarker)minusKey3.get(interceptorKey);
+                // With no interceptor present, the element simply goes in front of the rest.
+                if (contextElementMarker2 == null) {
+                        return (CoroutineContext)new CombinedContext((ContextElement)element4, minusKey3);
+                }
+                CoroutineContext   minusKey4 = minusKey3.minusKey(interceptorKey);
+                boolean ok = true ;
+                if (!(minusKey4 == emptyCoroutineContext2)) {
+                        ok = false;
+                }
+                if (ok) {
+                        return (CoroutineContext)new CombinedContext(contextElementMarker2, (ContextElement)element4);
+                }
+                return (CoroutineContext)new CombinedContext(contextElementMarker2, new CombinedContext((ContextElement)element4, minusKey4));
+        }
+}

@@ -1,0 +1,42 @@
+package app.inject;
+
+/**
+ * Fragment-level component: one type implements every fragment injector interface listed. It holds
+ * only its parents and creates nothing itself.
+ */
+public final class FragmentComponent
+    implements
+        entry.FragmentEntryPoint,
+        app.collect.checkcollectreq.CheckCollectReqInjector,
+        app.collect.request.CollectRequestInjector,
+        paymentinfo.PaymentInfoInjector,
+        app.ui.paymentdialog.PaymentDialogInjector,
+        paymentinstrument.PaymentInstrumentInjector,
+        mandatesheet.MandateSheetInjector,
+        paymentresult.PaymentResultInjector,
+        mandateintent.MandateIntentInjector,
+        app.nav.mandate.MandateInjector,
+        app.nav.resolve.ResolveInjector,
+        templateinfo.TemplateInfoInjector,
+        app.template.TemplateInjector,
+        templatelist.TemplateListInjector,
+        app.nav.mpin.MpinInjector,
+        app.ui.result.ResultInjector,
+        app.obdatec.navigation.ObdaTecInjector,
+        upiresult.UpiResultInjector,
+        viewmodel.factory.FragmentViewModelEntryPoint,
+        component.GeneratedComponent {
+  public final SingletonComponent singletonComponent;
+
+  /**
+   * Parent activity-level component, kept next to the singleton component so both scopes are
+   * reachable from fragment injection.
+   */
+  public final ViewModelFactoryComponent viewModelComponent;
+
+  public FragmentComponent(SingletonComponent singletonComponent,
+      ViewModelFactoryComponent viewModelComponent) {
+    this.singletonComponent = singletonComponent;
+    this.viewModelComponent = viewModelComponent;
+  }
+}

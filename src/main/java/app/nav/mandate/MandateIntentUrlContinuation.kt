@@ -1,0 +1,43 @@
+package app.nav.mandate
+
+import com.google.android.gms.internal.measurement.n3_2
+import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentViewModel
+import intentdata.IntentParams
+import zb.b_2
+
+suspend fun MandateIntentViewModel.resolveMandateIntentUrl(intentUrl: String) {
+    try {
+        b_2.a.f("extracting data from intent url")
+        // intentData is set before the repository call, so it stays set even when resolution later
+        // fails.
+        intentData = IntentParams(intentUrl)
+        n3_2.b(commonUtils)
+
+        val intent = mandateRepository.resolveMandateIntent(
+            intentData.mandateId,
+            intentData.intentId
+        )
+
+        val mandateMetadata = intent.mandateMetadata
+        val debitOption = intent.debitOption
+        // first() throws on an empty options list. That failure is handled by the catch below like
+        // any other.
+        val bankDetails = debitOption.options.first()
+
+        resultHolder.setMandateDetails(
+            mandateMetadata.amount,
+            mandateMetadata.merchantId,
+            mandateMetadata.frequency,
+            bankDetails.bankName,
+            debitOption.type,
+            bankDetails.bankCode,
+            mandateMetadata.maxAmount
+        )
+
+    } catch (e: Exception) {
+        b_2.a.c(e)
+        // e.message may be null, and that null is what gets passed on.
+        mutableState.j(e.message)
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.nav.oneclick
+
+import android.os.Bundle
+import android.os.Parcelable
+import b1.c0_2
+import com.valdano.simulator_offline.R
+import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultInitArgs
+import java.io.Serializable
+
+/**
+ * Action from the one-click payment screen to the result screen; the argument travels under the
+ * "resultInitArgs" key.
+ */
+class OneClickToResultDirections(
+    val resultInitArgs: ResultInitArgs
+) : c0_2 {
+
+    // navigation action id
+    override fun a(): Int = R.id.action_oneClickPaymentFragment_to_resultFragment
+
+    // navigation arguments
+    override fun b(): Bundle = Bundle().apply {
+        when {
+            // Parcelable is tested before Serializable, so a type implementing both is stored as a
+            // Parcelable.
+            Parcelable::class.java.isAssignableFrom(ResultInitArgs::class.java) -> {
+                putParcelable("resultInitArgs", resultInitArgs as Parcelable)
+            }
+            Serializable::class.java.isAssignableFrom(ResultInitArgs::class.java) -> {
+                putSerializable("resultInitArgs", resultInitArgs as Serializable)
+            }
+            else -> throw UnsupportedOperationException(ResultInitArgs::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is OneClickToResultDirections) return false
+
+        if (resultInitArgs != other.resultInitArgs) return false
+
+        return true
+    }
+
+    /**
+     * Equality and hash depend only on resultInitArgs, so actions with equal arguments compare
+     * equal.
+     */
+    override fun hashCode(): Int {
+        return resultInitArgs.hashCode()
+    }
+
+    override fun toString(): String = "ActionOneClickPaymentFragmentToResultFragment(resultInitArgs=$resultInitArgs)"
+}

@@ -1,0 +1,36 @@
+package app.nav.resolve
+
+import android.os.Bundle
+import android.os.Parcelable
+import b1.c0_2
+import com.valdano.simulator_offline.R
+import com.valdano.simulator_offline.ui.staticQrPayment.model.StaticQRPaymentArgs
+import java.io.Serializable
+
+data class ActionResolveIntentToStaticQrPayment(
+    val staticQRPaymentArgs: StaticQRPaymentArgs
+) : c0_2 {
+    val actionId: Int = R.id.action_resolveIntentFragment_to_staticQRPaymentFragment
+
+    override fun a(): Int = actionId
+
+    override fun b(): Bundle {
+        val result = Bundle()
+        // Parcelable wins when the type implements both interfaces. The key "staticQRPaymentArgs"
+        // must match what the destination reads.
+        if (Parcelable::class.java.isAssignableFrom(StaticQRPaymentArgs::class.java)) {
+            result.putParcelable("staticQRPaymentArgs", this.staticQRPaymentArgs as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(StaticQRPaymentArgs::class.java)) {
+            result.putSerializable("staticQRPaymentArgs", this.staticQRPaymentArgs as Serializable)
+        } else {
+            throw UnsupportedOperationException(StaticQRPaymentArgs::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    /**
+     * The label spells out both fragment names, so log output will not show this class's name.
+     */
+    override fun toString(): String =
+        "ActionResolveIntentFragmentToStaticQRPaymentFragment(staticQRPaymentArgs=" + staticQRPaymentArgs + ")"
+}

@@ -1,0 +1,14 @@
+package app.network.request;
+
+import java.lang.reflect.Type;
+
+/**
+ * Adapts a {@link RemoteCall} into another object for later use.
+ */
+public interface CallAdapter {
+    Type responseType();
+    /**
+     * Called with the call to wrap; what it returns depends on the adapter.
+     */
+    Object adapt(RemoteCall call);
+}

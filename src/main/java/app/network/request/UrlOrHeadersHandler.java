@@ -1,0 +1,54 @@
+package app.network.request;
+
+import java.lang.reflect.Method;
+
+/**
+ * Kind 0 copies a Headers argument into the request; any other kind sets the relative URL.
+ */
+public final class UrlOrHeadersHandler extends params.ParameterHandler {
+    public final int index;
+    public final int kind;
+    public final Method method;
+
+    public UrlOrHeadersHandler(Method method, int index, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 0:
+                this.method = method;
+                this.index = index;
+                return;
+            default:
+                this.method = method;
+                this.index = index;
+                return;
+        }
+    }
+
+    @Override
+    public final void apply(RequestBuilder builder, Object obj) {
+        switch (this.kind) {
+            case 0:
+                http.Headers headers = (http.Headers) obj;
+                // Unlike the optional handlers, a null argument here is an error that names the
+                // method and parameter index.
+                if (headers == null) {
+                    throw com.bumptech.glide.c_2.C(this.method, this.index, "Headers parameter must not be null.");
+                }
+                http.HeadersBuilder headersBuilder = builder.headersBuilder;
+                headersBuilder.getClass();
+                // namesAndValues holds two entries per header, so 6 entries give 3 headers.
+                int length = headers.namesAndValues.length / 2;
+                for (int i = 0; i < length; i++) {
+                    headersBuilder.add(headers.name(i), headers.value(i));
+                }
+                return;
+            default:
+                if (obj == null) {
+                    throw com.bumptech.glide.c_2.C(this.method, this.index, "@Url parameter is null.");
+                }
+                // Overwrites any earlier relative URL; the last value applied wins.
+                builder.relativeUrl = obj.toString();
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.reflect;
+
+import checks.ArgumentChecks;
+
+public final class ClassReference implements JClassHolder {
+    public final Class<?> jClass;
+
+    public ClassReference(Class<?> cls) {
+        ArgumentChecks.checkNotNullParameter("jClass", cls);
+        this.jClass = cls;
+    }
+
+    public boolean equals(Object obj) {
+        // Equality depends only on the wrapped Class. Anything that is not a ClassReference is
+        // never equal.
+        if (!(obj instanceof ClassReference) || !ArgumentChecks.areEqual(this.jClass, ((ClassReference) obj).jClass)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // reflect.JClassHolder
+    public Class<?> getJClass() {
+        return this.jClass;
+    }
+
+    public int hashCode() {
+        return this.jClass.hashCode();
+    }
+
+    public String toString() {
+        // The suffix is always appended, whichever factory was loaded.
+        return this.jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}

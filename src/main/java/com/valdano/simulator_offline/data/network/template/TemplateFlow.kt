@@ -1,0 +1,8 @@
+package com.valdano.simulator_offline.data.network.template
+
+import androidx.annotation.Keep
+
+@Keep
+data class TemplateFlow(
+	val flowKey: String, val flowName: String
+)

@@ -1,0 +1,212 @@
+package com.valdano.simulator_offline.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.activity.h_2;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import com.valdano.simulator_offline.R;
+
+import checks.ArgumentChecks;
+
+import app.device.DeviceInfoProvider;
+
+import f1.a0_2;
+import f1.w_2;
+
+import preferencesupport.PreferenceCallbacks;
+
+import settings.BaseSettingsFragment;
+
+import text.MessageBuilder;
+
+import java.util.regex.Pattern;
+
+public final class SettingsFragment extends BaseSettingsFragment {
+    /**
+     * clickCount counts taps that follow the previous one within a second. lastClickTime starts at
+     * construction, so a tap soon after opening also counts.
+     */
+    public int clickCount;
+    public DeviceInfoProvider commonUtils;
+    public Preference environmentPreference;
+    public long lastClickTime = System.currentTimeMillis();
+
+    @Override
+    public final void Z(String str) {
+        try {
+            // Inflate the preference XML and attach it as the root screen.
+            a0_2 manager = this.p0;
+            // p0 is set during super.onCreate. Calling this earlier fails here.
+            if (manager == null) {
+                throw new RuntimeException("This should be called after super.onCreate.");
+            }
+            Context context = T();
+            // e is set for the whole inflate-and-attach step and is cleared only after the pending
+            // editor is applied.
+            manager.e = true;
+            w_2 inflater = new w_2(context, manager);
+            XmlResourceParser xml = context.getResources().getXml(R.xml.preference_screen);
+            PreferenceGroup group;
+            try {
+                group = inflater.c(xml);
+            } finally {
+                xml.close();
+            }
+            PreferenceScreen screen = (PreferenceScreen) group;
+            Preference preference = screen;
+            preference.j(manager);
+            SharedPreferences.Editor editor = manager.d;
+            if (editor != null) {
+                editor.apply();
+            }
+            manager.e = false;
+            // With a key, the child screen under that key becomes the root. A non-screen entry
+            // throws IllegalArgumentException.
+            if (str != null) {
+                preference = screen.w(str);
+                if (!(preference instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException(MessageBuilder.concat("Preference object with key ", str, " is not a PreferenceScreen"));
+                }
+            }
+            PreferenceScreen rootScreen = (PreferenceScreen) preference;
+            a0_2 currentManager = this.p0;
+            PreferenceGroup previousScreen = currentManager.g;
+            boolean changed;
+            // The old root is detached only when the root actually changes. Setting the same
+            // screen again does nothing.
+            if (rootScreen != previousScreen) {
+                if (previousScreen != null) {
+                    previousScreen.m();
+                }
+                currentManager.g = rootScreen;
+                changed = true;
+            } else {
+                changed = false;
+            }
+            if (changed && rootScreen != null) {
+                r0 = true;
+                if (s0) {
+                    Handler handler = this.u0;
+                    // Message 1 is sent only if none is pending, so repeated calls collapse into
+                    // one.
+                    if (!handler.hasMessages(1)) {
+                        handler.obtainMessage(1).sendToTarget();
+                    }
+                }
+            }
+
+            // The environment entry stays hidden until it is unlocked by quick taps.
+            Preference environment = this.p0.g.x(0);
+            ArgumentChecks.checkNotNullExpressionValue("preferenceScreen.getPreference(0)", environment);
+            environmentPreference = environment;
+            if (environment.M) {
+                environment.M = false;
+                PreferenceCallbacks callbacks = environment.W;
+                if (callbacks != null) {
+                    Handler handler = callbacks.handler;
+                    androidx.activity.e_2 syncRunnable = callbacks.syncRunnable;
+                    // Removing the runnable before posting it keeps only one pending sync.
+                    handler.removeCallbacks(syncRunnable);
+                    handler.post(syncRunnable);
+                }
+            }
+
+            PreferenceGroup currentScreen = this.p0.g;
+            Preference versionPreference;
+            if (currentScreen != null) {
+                // The "version" entry must be a PreferenceScreen, or this cast throws
+                // ClassCastException.
+                versionPreference = (PreferenceScreen) currentScreen.w("version");
+            } else {
+                versionPreference = null;
+            }
+            if (versionPreference != null) {
+                DeviceInfoProvider deviceInfoProvider = commonUtils;
+                if (deviceInfoProvider == null) {
+                    ArgumentChecks.throwUninitializedPropertyAccessException("commonUtils");
+                    throw null;
+                }
+                Context providerContext = deviceInfoProvider.context;
+                // From API 33 the other getPackageInfo overload is used. A missing package throws
+                // NameNotFoundException.
+                String versionName = (Build.VERSION.SDK_INT >= 33
+                        ? providerContext.getPackageManager().getPackageInfo(providerContext.getPackageName(), h_2.d())
+                        : providerContext.getPackageManager().getPackageInfo(providerContext.getPackageName(), 0)).versionName;
+                ArgumentChecks.checkNotNullExpressionValue("result.versionName", versionName);
+                // Strips every ASCII letter and hyphen: "1.2.3-beta" becomes "1.2.3", while
+                // "2.0-rc1" becomes "2.01".
+                Pattern pattern = Pattern.compile("[a-zA-Z]|-");
+                ArgumentChecks.checkNotNullExpressionValue("compile(pattern)", pattern);
+                String replaceAll = pattern.matcher(versionName).replaceAll("");
+                ArgumentChecks.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", replaceAll);
+                // A plain summary cannot be set while a SummaryProvider is attached.
+                if (versionPreference.b0 != null) {
+                    throw new IllegalStateException("Preference already has a SummaryProvider set.");
+                }
+                // The summary is set and change is notified only when the text differs.
+                if (!TextUtils.equals(versionPreference.y, replaceAll)) {
+                    versionPreference.y = replaceAll;
+                    versionPreference.g();
+                }
+            }
+        } catch (Throwable throwable) {
+            // Every failure, including checked exceptions from getPackageInfo, is rethrown
+            // unchanged.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final boolean d(Preference preference) {
+        ArgumentChecks.checkNotNullParameter("preference", preference);
+        // The gap is measured from the previous tap, not from the first tap of the series. A gap
+        // of exactly 1000 ms still counts.
+        if (System.currentTimeMillis() - lastClickTime > 1000) {
+            // A slow tap resets the count to 0, so that tap does not count. Taps 0, 0.4, 0.8 and
+            // 1.2 s apart reveal the entry on the fourth tap.
+            clickCount = 0;
+        } else {
+            int i = clickCount + 1;
+            clickCount = i;
+            // Three taps within a second of each other reveal the environment entry.
+            if (i == 3) {
+                Preference environment = environmentPreference;
+                if (environment != null) {
+                    // This path only sets M to true. Nothing here clears it again.
+                    if (!environment.M) {
+                        environment.M = true;
+                        PreferenceCallbacks callbacks = environment.W;
+                        if (callbacks != null) {
+                            Handler handler = callbacks.handler;
+                            androidx.activity.e_2 syncRunnable = callbacks.syncRunnable;
+                            handler.removeCallbacks(syncRunnable);
+                            handler.post(syncRunnable);
+                        }
+                    }
+                } else {
+                    // Reached if a tap arrives before Z has stored the entry.
+                    ArgumentChecks.throwUninitializedPropertyAccessException("environmentPreference");
+                    throw null;
+                }
+                // The count restarts after each reveal.
+                clickCount = 0;
+            }
+        }
+        // Updated on every tap, including taps that reset the count.
+        lastClickTime = System.currentTimeMillis();
+        return super.d(preference);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

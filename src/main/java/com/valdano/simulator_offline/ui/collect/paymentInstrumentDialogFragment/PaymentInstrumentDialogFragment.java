@@ -1,0 +1,261 @@
+package com.valdano.simulator_offline.ui.collect.paymentInstrumentDialogFragment;
+
+import app.collect.checkcollectreq.ExtrasProducer;
+import viewmodel.StoreOwnerProducer;
+import app.collect.checkcollectreq.ViewModelFactoryProducer;
+import viewmodel.ViewModelStoreProducer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.j1_2;
+import androidx.fragment.app.k1_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.l1_2;
+import androidx.lifecycle.n1_2;
+import androidx.lifecycle.p1_2;
+
+import paymentdialog.CollectInitJob;
+import app.ui.paymentdialog.PaymentDialogCallback;
+import app.ui.paymentdialog.PaymentDialogClickListener;
+import paymentdialog.PaymentDialogComponent;
+
+import app.navargs.NavArgsParser;
+
+import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.j_2;
+
+import coroutines.Scopes;
+
+import checks.ArgumentChecks;
+
+import components.ComponentManager;
+
+import factories.ViewModelFactories;
+
+import lazyvalue.LazyValue;
+
+import sheets.BottomSheetBase;
+
+import app.binding.PaymentInstrumentDialogBinding;
+import app.binding.PaymentInstrumentDialogBindingImpl;
+
+import preconditions.StateChecks;
+
+import reflection.KotlinClasses;
+
+import adapters.PaymentInstrumentAdapter;
+
+/**
+ * Bottom sheet for choosing a payment instrument. It reads its args while creating the view,
+ * observes state and events, and starts the collect init job once the view exists.
+ */
+public final class PaymentInstrumentDialogFragment extends BottomSheetBase implements ComponentManager {
+    public static final int ZERO;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile h_2 componentManager;
+    public String selectedInstrumentId;
+    public PaymentInstrumentDialogBinding binding;
+    public PaymentInstrumentAdapter adapter;
+    public CollectReqInitArgs initArgs;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final n1_2 viewModel$delegate;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * Resolves its view model lazily, as the payment info fragment does; nothing is created until
+     * getViewModel is first called.
+     */
+    public PaymentInstrumentDialogFragment() {
+        k1_2 ownerProducer = new k1_2(4, this);
+        LazyValue owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 3));
+        viewModel$delegate = com.bumptech.glide.c_2.f(this,
+                KotlinClasses.get(PaymentInstrumentDialogFragmentViewModel.class),
+                new ViewModelStoreProducer(owner, 3),
+                new ExtrasProducer(null, 3, owner),
+                new ViewModelFactoryProducer(this, owner, 3));
+    }
+
+    @Override
+    public final void B(Activity activity) {
+        U = true;
+        ContextWrapper wrapper = componentContext;
+        StateChecks.checkState(wrapper == null || h_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Only the first of the two attach overloads to run performs the component lookup.
+        if (!injected) {
+            injected = true;
+            ((PaymentDialogComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void C(Context context) {
+        super.C(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((PaymentDialogComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        ArgumentChecks.checkParameter("inflater", inflater);
+        androidx.databinding.i_2 inflate = androidx.databinding.c_2.a(inflater,
+                com.valdano.simulator_offline.R.layout.fragment_payment_instrument_dialog, container);
+        ArgumentChecks.checkExpression("inflate(\n            inf\u2026          false\n        )", inflate);
+        PaymentInstrumentDialogBinding newBinding = this.binding = (PaymentInstrumentDialogBinding) inflate;
+        PaymentInstrumentDialogFragmentViewModel model = getViewModel();
+        PaymentInstrumentDialogBindingImpl bindingImpl = (PaymentInstrumentDialogBindingImpl) newBinding;
+        bindingImpl.mViewModel = model;
+        // Setting the dirty bit is a read-modify-write, so it is synchronized on the binding to
+        // avoid losing concurrent flag updates.
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 8L;
+        }
+        bindingImpl.i(22);
+        bindingImpl.L();
+        androidx.databinding.i_2 binding = this.binding;
+        if (binding == null) {
+            ArgumentChecks.throwUninitialized("binding");
+            throw null;
+        }
+        binding.N(t());
+        // A new adapter is made each time the view is created. The callback with variant 0 is what
+        // the adapter is given.
+        PaymentInstrumentAdapter adapter = this.adapter = new PaymentInstrumentAdapter(new PaymentDialogCallback(this, 0));
+        PaymentInstrumentDialogBinding binding2 = this.binding;
+        if (binding2 == null) {
+            ArgumentChecks.throwUninitialized("binding");
+            throw null;
+        }
+        binding2.recyclerView.setAdapter(adapter);
+        // initArgs must be set here in E, because O copies it into the view model and fails
+        // through throwUninitialized if it is still null.
+        CollectReqInitArgs args = NavArgsParser.instrumentDialogArgs(S()).initArgs;
+        this.initArgs = args;
+        PaymentInstrumentDialogBinding binding3 = this.binding;
+        if (binding3 == null) {
+            ArgumentChecks.throwUninitialized("binding");
+            throw null;
+        }
+        if (args == null) {
+            ArgumentChecks.throwUninitialized("initArgs");
+            throw null;
+        }
+        binding3.setArgs(args);
+        // Both observers use the same owner from t(). Callback variant 1 handles state and variant
+        // 2 handles events.
+        i0_2 liveData = getViewModel().state;
+        j1_2 owner = t();
+        PaymentDialogCallback listener = new PaymentDialogCallback(this, 1);
+        liveData.e(owner, new l1_2(3, listener));
+        i0_2 liveData2 = getViewModel().events;
+        j1_2 owner2 = t();
+        PaymentDialogCallback listener2 = new PaymentDialogCallback(this, 2);
+        liveData2.e(owner2, new l1_2(3, listener2));
+        PaymentInstrumentDialogBinding binding4 = this.binding;
+        if (binding4 == null) {
+            ArgumentChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // Pay and close use the same listener class, told apart by variant 0 and variant 1.
+        PaymentDialogClickListener payListener = new PaymentDialogClickListener(this, 0);
+        binding4.payButton.setOnClickListener(payListener);
+        PaymentInstrumentDialogBinding binding5 = this.binding;
+        if (binding5 == null) {
+            ArgumentChecks.throwUninitialized("binding");
+            throw null;
+        }
+        PaymentDialogClickListener closeListener = new PaymentDialogClickListener(this, 1);
+        binding5.closeButton.setOnClickListener(closeListener);
+        androidx.databinding.i_2 iVar = this.binding;
+        if (iVar == null) {
+            ArgumentChecks.throwUninitialized("binding");
+            throw null;
+        }
+        View root = iVar.w;
+        ArgumentChecks.checkExpression("binding.root", root);
+        return root;
+    }
+
+    @Override
+    public final LayoutInflater I(Bundle bundle) {
+        LayoutInflater inflater = super.I(bundle);
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        ArgumentChecks.checkParameter("view", view);
+        PaymentInstrumentDialogFragmentViewModel model = getViewModel();
+        CollectReqInitArgs args = initArgs;
+        if (args == null) {
+            ArgumentChecks.throwUninitialized("initArgs");
+            throw null;
+        }
+        // The args and amount are stored on the view model before the job starts, because the job
+        // is handed only the view model.
+        model.initArgs = args;
+        model.amount = args.getAmount();
+        PaymentInstrumentDialogFragmentViewModel vm2 = getViewModel();
+        // Every call to O launches a new job, for example when the view is recreated. Running in
+        // viewModelScope cancels outstanding jobs when the view model is cleared.
+        ArgumentChecks.launch(Scopes.viewModelScope(vm2), null, new CollectInitJob(vm2, null), 3);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new h_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.l();
+            componentContext = new j_2(context, this);
+            disableGetContextFix = com.bumptech.glide.e_2.t0(super.l());
+        }
+    }
+
+    @Override
+    public final Context l() {
+        ContextWrapper wrapper;
+        if (super.l() == null && !disableGetContextFix) {
+            wrapper = null;
+        } else {
+            initializeComponentContext();
+            wrapper = componentContext;
+        }
+        return wrapper;
+    }
+
+    public final PaymentInstrumentDialogFragmentViewModel getViewModel() {
+        return (PaymentInstrumentDialogFragmentViewModel) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final p1_2 j() {
+        return ViewModelFactories.fragmentFactory(this, super.j());
+    }
+}

@@ -1,0 +1,56 @@
+package com.valdano.simulator_offline.ui.mandate.intent;
+
+import aa.IntentParams;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.k1_2;
+import androidx.lifecycle.l1_2;
+
+import g4.g4_2;
+
+import app.nav.mandate.MandateIntentDetails;
+
+import app.device.DeviceInfoProvider;
+
+import payment.repository.MandateDataSource;
+
+/**
+ * state and mutableState are the same object, and so are the public alias and the backing field.
+ */
+public final class MandateIntentViewModel extends ViewModel {
+    /**
+     * This stays null until it is assigned outside the constructor.
+     */
+    public IntentParams intentData;
+    public final MandateDataSource mandateRepository;
+    public final DeviceInfoProvider commonUtils;
+    public final MandateIntentDetails resultHolder;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
+    public final MediatorLiveData details;
+
+    public MandateIntentViewModel(MandateDataSource mandateRepository,
+                                  DeviceInfoProvider commonUtils) {
+        super();
+        g4_2.j("mandateRepository", mandateRepository);
+        g4_2.j("commonUtils", commonUtils);
+        this.mandateRepository = mandateRepository;
+        this.commonUtils = commonUtils;
+        this.resultHolder = new MandateIntentDetails();
+        mutableState = new MutableLiveData();
+        state = mutableState;
+        f1_2 mapper = f1_2.H;
+        MutableLiveData source = this.resultHolder.data;
+        g4_2.j("<this>", source);
+        // Mediator that follows the details' data through the mapper
+        MediatorLiveData mediator = new MediatorLiveData();
+        k1_2 mapping = new k1_2(mediator, 0, mapper);
+        // MediatorLiveData only listens to its sources while it has active observers. details does
+        // not update until something observes it.
+        mediator.addSource(source, new l1_2(0, mapping));
+        details = mediator;
+    }
+}

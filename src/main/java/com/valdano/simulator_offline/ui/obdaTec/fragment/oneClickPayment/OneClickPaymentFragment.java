@@ -1,0 +1,71 @@
+package com.valdano.simulator_offline.ui.obdaTec.fragment.oneClickPayment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.OneClickPaymentBaseBinding;
+import app.binding.OneClickPaymentBinding;
+
+import checks.ArgumentChecks;
+
+import com.bumptech.glide.f_2;
+import com.valdano.simulator_offline.R;
+
+import dialogs.BaseDialogFragment;
+
+import navargs.UpiIntentArgsParser;
+
+import app.nav.oneclick.OneClickResultNavigation;
+
+public final class OneClickPaymentFragment extends BaseDialogFragment {
+
+    public OneClickPaymentBaseBinding binding;
+    public OneClickPaymentArgs oneClickPaymentArgs;
+
+    @Override
+    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ArgumentChecks.checkNotNullParameter("inflater", layoutInflater);
+        this.u0 = false;
+        // The dialog can be null at this point, so it is only made non-cancelable when it already
+        // exists.
+        Dialog dialog = this.z0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        binding = (OneClickPaymentBaseBinding) DataBindingUtil.a(layoutInflater, R.layout.fragment_one_click_payment, viewGroup);
+        binding.N(t());
+
+        return binding.w;
+    }
+
+    @Override
+    public void O(View view, Bundle bundle) {
+        ArgumentChecks.checkNotNullParameter("view", view);
+
+        // Args are parsed in this method rather than during inflation above, so they reach a
+        // binding that already exists.
+        final OneClickPaymentArgs args = UpiIntentArgsParser.fromBundleOneClick(S()).args;
+        oneClickPaymentArgs = args;
+
+        // sets the args on the binding and requests a rebind
+        OneClickPaymentBinding b = (OneClickPaymentBinding)binding;
+        b.args = args;
+        synchronized (b) {
+            // Bit 1 marks args as changed. The rebind that follows only re-applies fields whose
+            // flag is set.
+            b.dirtyFlags |= 1L;
+        }
+        b.i(16);
+        b.L();
+        // Launched last, so the navigation coroutine starts with args already on the fragment and
+        // the binding.
+        ArgumentChecks.launch(f_2.m(t()), null, new OneClickResultNavigation(this,null), 3);
+
+    }
+
+}

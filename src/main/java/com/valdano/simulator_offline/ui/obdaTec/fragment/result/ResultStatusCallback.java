@@ -1,0 +1,113 @@
+package com.valdano.simulator_offline.ui.obdaTec.fragment.result;
+
+import analytics.AnalyticsLogger;
+
+import app.binding.ResultStatusBinding;
+
+import checks.ArgumentChecks;
+
+import enums.EnumOrdinals;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import payment.model.Resource;
+
+import app.reflect.Lambda;
+
+import app.ui.result.ResultMandateObserveCoroutine;
+import app.ui.result.ResultObserveCoroutine;
+
+import strings.StringSupport;
+
+/**
+ * Mandate state counterpart of ConfirmPaymentCallback. For a final result and for an error, it
+ * sets the basic views and then launches a coroutine for the rest, instead of rendering the
+ * outcome itself.
+ */
+public final class ResultStatusCallback extends Lambda implements Function1 {
+
+    public final ResultFragment fragment;
+    public ResultStatusCallback(ResultFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        final Resource it = (Resource)obj;
+        ArgumentChecks.checkNotNullExpressionValue("it", it);
+        AnalyticsLogger.logger.logMessage(StringSupport.builderOf("confirm payment resource status : ", StringSupport.statusName(it.status), "\ndata = ").append(it.data).append("\nmessage = ").append(it.message).toString());
+        switch (EnumOrdinals.ordinal(it.status)) {
+            case 0:
+                final  Object data = it.data;
+                if(data== null){
+                    // A final result without data cannot be handled. The checked exception leaves
+                    // invoke without a throws clause.
+                    throw sneakyThrow(new Exception("confirm payment response was null"));
+                }
+                final ResultStatusBinding binding = fragment.binding;
+                if(binding==null){
+                    ArgumentChecks.throwUninitializedPropertyAccessException("binding");
+                }
+                else {
+                    binding.loadingGroup.setVisibility(4);
+                    binding.doNotPressBackText.setVisibility(0);
+                    // The success heading is not set here. That is left to ResultObserveCoroutine,
+                    // which is launched after the loading group is hidden.
+                    ArgumentChecks.launch(com.bumptech.glide.f_2.m(fragment), null, new ResultObserveCoroutine(fragment,null), 3);
+                }
+                break;
+            case 1:
+                final ResultStatusBinding binding1 = fragment.binding;
+                if(binding1==null){
+                    ArgumentChecks.throwUninitializedPropertyAccessException("binding");
+                }
+                else {
+                    binding1.loadingGroup.setVisibility(4);
+                    binding1.failureGroup.setVisibility(0);
+                    binding1.doNotPressBackText.setVisibility(0);
+                    final ResultInitArgs initArgs = fragment.initArgs;
+                    if(initArgs ==null){
+                        ArgumentChecks.throwUninitializedPropertyAccessException("initArgs");
+                    }
+                    else {
+                        final String failureHeading = initArgs.getUiConfig().getFailureHeading();
+                        binding1.headingText.setText(failureHeading);
+                        // Launched only after the failure heading is shown and only when initArgs
+                        // is present.
+                        ArgumentChecks.launch(com.bumptech.glide.f_2.m(fragment), null, new ResultMandateObserveCoroutine(fragment,null), 3);
+                    }
+                }
+                break;
+            case 2:
+                final ResultStatusBinding binding2 = fragment.binding;
+                if(binding2==null){
+                    ArgumentChecks.throwUninitializedPropertyAccessException("binding");
+                }
+                else {
+                    final ResultInitArgs initArgs = fragment.initArgs;
+                    if (initArgs == null) {
+                        ArgumentChecks.throwUninitializedPropertyAccessException("initArgs");
+                    } else {
+                        final String pendingHeading = initArgs.getUiConfig().getPendingHeading();
+                        // Same in-progress view as ConfirmPaymentCallback: pending heading, with
+                        // the result groups and the back warning set to GONE.
+                        binding2.headingText.setText(pendingHeading);
+                        binding2.successGroup.setVisibility(8);
+                        binding2.failureGroup.setVisibility(8);
+                        binding2.doNotPressBackText.setVisibility(8);
+                    }
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    // throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package com.valdano.simulator_offline.ui.obdaTec.fragment.result
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.valdano.simulator_offline.R
+
+internal suspend fun ResultFragment.successNavigation() {
+    binding.headingText.text = initArgs.uiConfig.successHeading
+    binding.successGroup.visibility = View.VISIBLE
+    commonUtils.waitForDelay(3L)
+    // Pops back to the mandate list and keeps it. Nothing pops if it is not on the stack.
+    findNavController().popBackStack(R.id.mandateListFragment, false)
+}

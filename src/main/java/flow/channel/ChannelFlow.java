@@ -1,0 +1,135 @@
+package flow.channel;
+
+import channels.OverflowStrategy;
+
+import checks.ArgumentChecks;
+
+import collections.ListJoiner;
+
+import app.coroutines.context.CoroutineContext;
+import app.coroutines.context.EmptyCoroutineContext;
+
+import functions.ProducerBlock;
+
+import java.util.ArrayList;
+
+public abstract class ChannelFlow implements kotlinx.coroutines.flow.b_2 {
+    // upstream context
+    public final CoroutineContext context;
+
+    // buffer capacity; -3 and -2 are special values
+    public final int capacity;
+
+    // desired action on buffer overflow
+    public final OverflowStrategy onBufferOverflow;
+
+    public ChannelFlow(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow)
+    {
+        this.context = context;
+        this.capacity = capacity;
+        this.onBufferOverflow = onBufferOverflow;
+    }
+
+    /**
+     * Merges requested settings into this flow. An unchanged result returns this instead of a new
+     * instance.
+     */
+    public final kotlinx.coroutines.flow.b_2 fuse(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow)
+    {
+        CoroutineContext context1 = context.plus(this.context);
+        Object ret;
+
+        // Only a SUSPEND request combines capacities and keeps the existing overflow strategy. Any
+        // other strategy replaces both capacity and strategy as given.
+        if (onBufferOverflow == OverflowStrategy.SUSPEND)
+        {
+            // If this capacity is -3, the requested capacity is used as is.
+            if (this.capacity != -3)
+            {
+                // A requested -3 takes this flow's capacity.
+                if (capacity == -3)
+                {
+                    capacity = this.capacity;
+                }
+                else if (this.capacity != -2)
+                {
+                    // Reached only when this capacity is neither -3 nor -2. If it is -2, the
+                    // requested value stays.
+                    if (capacity == -2)
+                    {
+                        capacity = this.capacity;
+                    }
+                    else
+                    {
+                        // Capacities add up, for example 64 + 64 = 128. A sum that wraps past
+                        // Integer.MAX_VALUE turns negative and is clamped to Integer.MAX_VALUE.
+                        capacity += this.capacity;
+
+                        if (capacity < 0)
+                        {
+                            capacity = Integer.MAX_VALUE;
+                        }
+                    }
+                }
+            }
+
+            onBufferOverflow = this.onBufferOverflow;
+        }
+
+        if (ArgumentChecks.areEqual(context1, this.context)
+                && capacity == this.capacity
+                && onBufferOverflow == this.onBufferOverflow)
+        {
+            ret = this;
+        }
+        else {
+            // Assumes every subclass reaching this point is that flow type. Any other subclass
+            // throws ClassCastException.
+            kotlinx.coroutines.flow.a_2 impl = (kotlinx.coroutines.flow.a_2) this;
+            switch (impl.d)
+            {
+                case 0:
+                    ret = new kotlinx.coroutines.flow.a_2(
+                        (ProducerBlock) impl.e,
+                            context1, capacity, onBufferOverflow);
+                    break;
+                default:
+                    ret = new kotlinx.coroutines.flow.a_2(
+                        (kotlinx.coroutines.flow.b_2) impl.e,
+                            context1, capacity, onBufferOverflow);
+            }
+        }
+
+        return (kotlinx.coroutines.flow.b_2) ret;
+    }
+
+    @Override
+    public String toString()
+    {
+        // Only settings that differ from the defaults are listed: an empty context, capacity -3
+        // and SUSPEND.
+        ArrayList<Object> list = new ArrayList<Object>(4);
+        CoroutineContext ctx = context;
+
+        if (ctx != EmptyCoroutineContext.INSTANCE)
+        {
+            list.add("context=" + ctx);
+        }
+
+        int capacity = this.capacity;
+
+        if (capacity != -3)
+        {
+            list.add("capacity=" + capacity);
+        }
+
+        OverflowStrategy overflow = onBufferOverflow;
+
+        if (overflow != OverflowStrategy.SUSPEND)
+        {
+            list.add("onBufferOverflow=" + overflow);
+        }
+
+        return getClass().getSimpleName() + '[' + ListJoiner.joinToString(list, null, null, null, 62) + ']';
+    }
+}

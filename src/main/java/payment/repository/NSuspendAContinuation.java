@@ -1,0 +1,21 @@
+package payment.repository;
+
+public final class NSuspendAContinuation extends qa.c_2 {
+    public Object result;
+    public int label;
+    public final StaticIntentRepository owner;
+
+    public NSuspendAContinuation(StaticIntentRepository owner, oa.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object h(Object result) {
+        this.result = result;
+        // Sign bit marks a resumed call; confirmPayment is re-entered with this continuation and
+        // null for its other arguments.
+        this.label = (this.label | -2147483648);
+        return this.owner.confirmPayment(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package payment.repository;
+
+public final class SuspendCallAContinuation extends qa.c_2 {
+    public Object result;
+    public int label;
+    public final UpiRepository owner;
+
+    public SuspendCallAContinuation(UpiRepository owner, oa.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * On resume, keeps the result, flags the label and re-enters confirmPayment with this
+     * continuation and null for the other arguments.
+     */
+    @Override
+    public final Object h(Object result) {
+        this.result = result;
+        // The sign bit flags re-entry from a resumed continuation.
+        this.label = (this.label | -2147483648);
+        return this.owner.confirmPayment(null, null, null, this);
+    }
+}
