@@ -12,7 +12,7 @@ import homemenu.HomeHandler;
  * Base binding for one home menu card. Subclasses draw mItem into the icon and title views and
  * send clicks to mHandler.
  */
-public abstract class HomeItemBaseBinding extends androidx.databinding.i_2 {
+public abstract class HomeItemBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   public HomeAdapterItem mItem;

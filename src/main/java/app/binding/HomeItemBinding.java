@@ -7,30 +7,29 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.datepicker.y_2;
+import androidx.databinding.generated.callback.OnClickListener;
 import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.ui.home.HomeFragment;
 import com.valdano.simulator_offline.ui.home.adapter.HomeAdapterItem;
 
-import callback.ClickHandler;
 import homemenu.HomeHandler;
-import logging.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 import app.inject.LogForwarder;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class HomeItemBinding extends HomeItemBaseBinding implements ClickHandler {
+public final class HomeItemBinding extends HomeItemBaseBinding implements OnClickListener.Listener {
 
   public long mDirtyFlags = -1L;
   // views
   public final CardView mboundView0;
   // listeners
-  public final y_2 mCallback17;
+  public final OnClickListener mCallback17;
 
   public HomeItemBinding(View root) {
     // There are no id-only views, so null is passed, and the count 3 covers the tagged views 0 to
     // 2.
-    this(root, androidx.databinding.i_2.I(root, 3, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null));
   }
 
   private HomeItemBinding(View root, Object[] bindings) {
@@ -43,17 +42,17 @@ public final class HomeItemBinding extends HomeItemBaseBinding implements ClickH
     this.mTitleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback17 = new y_2(1, 1, this);
+    mCallback17 = new OnClickListener(this, 1);
     synchronized (this) {
       // Only bit 0x4 is pending at first, so the first E pass loads the item and attaches the card
       // listener.
       mDirtyFlags = 0x4L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -70,17 +69,17 @@ public final class HomeItemBinding extends HomeItemBaseBinding implements ClickH
       // mHandler when tapped.
       mDirtyFlags |= 0x2L;
     }
-    i(3);
-    L();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -101,14 +100,14 @@ public final class HomeItemBinding extends HomeItemBaseBinding implements ClickH
       } else {
         itemIcon = 0;
       }
-      iconDrawable = w.getContext().getDrawable(itemIcon);
+      iconDrawable = getRoot().getContext().getDrawable(itemIcon);
     } else {
       itemText = null;
     }
 
     if (itemDirtyFlags != 0L) {
       this.mIconView.setImageDrawable(iconDrawable);
-      com.bumptech.glide.d_2.K(this.mTitleView, itemText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, itemText);
     }
     if ((dirtyFlags & 0x4L) != 0L) {
       this.mboundView0.setOnClickListener(mCallback17);
@@ -117,14 +116,14 @@ public final class HomeItemBinding extends HomeItemBaseBinding implements ClickH
 
   // callback impls
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     HomeAdapterItem item = mItem;
     HomeHandler handler = mHandler;
 
     if (handler != null) {
       HomeFragment fragment = (HomeFragment) handler;
       LogForwarder logger = AnalyticsLogger.forwarder;
-      logger.log("onOptionClicked for " + item.getId());
+      logger.d("onOptionClicked for " + item.getId());
       HomeAdapterItem.HomeMenu menu = item.getId();
       // The type is Number rather than int so that a null destination can mean "do not navigate".
       Number destination;
@@ -148,10 +147,10 @@ public final class HomeItemBinding extends HomeItemBaseBinding implements ClickH
           throw new NoWhenBranchMatchedException();
       }
       // This is logged before the null check, so it appears even when no navigation happens.
-      logger.log("opened " + item.getId() + " Fragment");
+      logger.d("opened " + item.getId() + " Fragment");
       if (destination != null) {
         int destinationId = destination.intValue();
-        com.bumptech.glide.c_2.j(fragment).navigateTo(destinationId, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(destinationId, null);
       }
     }
   }

@@ -26,7 +26,7 @@ public final class MainMenuBinding extends MainMenuBase {
     }
 
     public MainMenuBinding(View view) {
-        this(view, ViewDataBinding.I(view, 2, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 2, sViewsWithIds));
     }
 
     private MainMenuBinding(View view, Object[] os) {
@@ -56,7 +56,7 @@ public final class MainMenuBinding extends MainMenuBase {
     }
 
     @Override
-    public final boolean J(int index, int objectType, Object object) {
+    public final boolean onFieldChange(int index, Object object, int objectType) {
         // Nothing is observed, so every change callback is declined.
         return false;
     }

@@ -6,11 +6,10 @@ import checks.ArgumentChecks;
 
 import java.util.Arrays;
 
-import log.LogTree;
-import log.Logger;
+import timber.log.Timber;
 
 /** Mode 1 forwards every call to each tree in {@link Logger#trees}; any other mode logs directly. */
-public final class LogForwarder extends LogTree {
+public final class LogForwarder extends Timber.Tree {
   /**
    * Read on every call, so changing it takes effect from the next log call.
    */
@@ -28,7 +27,7 @@ public final class LogForwarder extends LogTree {
   }
 
   @Override
-  public void debug(String msg, Object... args) {
+  public void d(String msg, Object... args) {
     switch (mode) {
       case 1:
         // args must be non-null even with no format arguments; a null array throws before any tree
@@ -36,10 +35,10 @@ public final class LogForwarder extends LogTree {
         ArgumentChecks.checkParameterNotNull("args", args);
         // An instance in mode 1 must not itself be in Logger.trees, or each call recurses back
         // into it.
-        for (LogTree tree : Logger.trees) {
+        for (Timber.Tree tree : Timber.forest()) {
           // Each tree gets its own copy of args, so one tree changing its array cannot affect the
           // next.
-          tree.debug(msg, Arrays.copyOf(args, args.length));
+          tree.d(msg, Arrays.copyOf(args, args.length));
         }
         return;
       default:
@@ -52,12 +51,12 @@ public final class LogForwarder extends LogTree {
   }
 
   @Override
-  public void info(String msg, Object... args) {
+  public void i(String msg, Object... args) {
     switch (mode) {
       case 1:
         ArgumentChecks.checkParameterNotNull("args", args);
-        for (LogTree tree : Logger.trees) {
-          tree.info(msg, Arrays.copyOf(args, args.length));
+        for (Timber.Tree tree : Timber.forest()) {
+          tree.i(msg, Arrays.copyOf(args, args.length));
         }
         return;
       default:
@@ -68,12 +67,12 @@ public final class LogForwarder extends LogTree {
   }
 
   @Override
-  public void warn(String msg, Object... args) {
+  public void w(String msg, Object... args) {
     switch (mode) {
       case 1:
         ArgumentChecks.checkParameterNotNull("args", args);
-        for (LogTree tree : Logger.trees) {
-          tree.warn(msg, Arrays.copyOf(args, args.length));
+        for (Timber.Tree tree : Timber.forest()) {
+          tree.w(msg, Arrays.copyOf(args, args.length));
         }
         return;
       default:
@@ -84,12 +83,12 @@ public final class LogForwarder extends LogTree {
   }
 
   @Override
-  public void error(String msg, Object... args) {
+  public void e(String msg, Object... args) {
     switch (mode) {
       case 1:
         ArgumentChecks.checkParameterNotNull("args", args);
-        for (LogTree tree : Logger.trees) {
-          tree.error(msg, Arrays.copyOf(args, args.length));
+        for (Timber.Tree tree : Timber.forest()) {
+          tree.e(msg, Arrays.copyOf(args, args.length));
         }
         return;
       default:
@@ -100,31 +99,37 @@ public final class LogForwarder extends LogTree {
   }
 
   @Override
-  public void debugException(Exception e) {
+  public void d(Throwable e) {
     switch (mode) {
       case 1:
         // There are no arguments to check here; e is passed on as given.
-        for (LogTree tree : Logger.trees) {
-          tree.debugException(e);
+        for (Timber.Tree tree : Timber.forest()) {
+          tree.d(e);
         }
         return;
       default:
-        log(Log.DEBUG, e, null);
+        log(Log.DEBUG, e, null, new Object[0]);
         return;
     }
   }
 
   @Override
-  public void errorException(Exception e) {
+  public void e(Throwable e) {
     switch (mode) {
       case 1:
-        for (LogTree tree : Logger.trees) {
-          tree.errorException(e);
+        for (Timber.Tree tree : Timber.forest()) {
+          tree.e(e);
         }
         return;
       default:
-        log(Log.ERROR, e, null);
+        log(Log.ERROR, e, null, new Object[0]);
         return;
     }
+  }
+
+  // Mode 0's output: each message goes to logcat under the caller's tag.
+  @Override
+  protected void log(int priority, String tag, String message, Throwable t) {
+    Log.println(priority, tag == null ? "Simulator" : tag, message);
   }
 }

@@ -1,0 +1,20 @@
+package com.valdano.simulator_offline.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.valdano.simulator_offline.R
+
+/** The launcher: hosts the app's navigation graph from its start, the home screen. */
+class MainActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_payment_intent_handler)
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        if (savedInstanceState == null) {
+            navHostFragment.navController.setGraph(R.navigation.main_navigation)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.valdano.simulator_offline;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.valdano.simulator_offline.ui.MainActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command (not named like a test, so the test command skips it): starts the
+ * app as a user or a calling app would, optionally taps shown texts, and after each step prints
+ * the screen's visible text and saves a PNG under target/screens/.
+ * Properties: start.url (an intent URL for PaymentIntentHandlerActivity), or start.method and
+ * start.data (extras for MIntentPaymentActivity), else the launcher; start.taps, texts to tap
+ * separated by '|'.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+  @Test
+  public void start() throws Exception {
+    String url = System.getProperty("start.url", "");
+    String data = System.getProperty("start.data", "");
+    ActivityController<? extends Activity> controller;
+    if (!data.isEmpty()) {
+      Intent intent = new Intent().putExtra("methodName", System.getProperty("start.method", "pay"))
+          .putExtra("data", data);
+      controller = Robolectric.buildActivity(activity("ui.mIntent.MIntentPaymentActivity"), intent);
+    } else if (!url.isEmpty()) {
+      controller = Robolectric.buildActivity(activity("ui.obdaTec.PaymentIntentHandlerActivity"),
+          new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    } else {
+      controller = Robolectric.buildActivity(MainActivity.class);
+    }
+    controller.setup().visible();
+    int step = 0;
+    show(step++);
+    for (String tap : System.getProperty("start.taps", "").split("\\|")) {
+      if (tap.isEmpty()) {
+        continue;
+      }
+      System.out.println(">>> tap \"" + tap + "\"");
+      Screens.tap(tap);
+      show(step++);
+    }
+    Activity activity = controller.get();
+    if (activity.isFinishing()) {
+      Intent result = org.robolectric.Shadows.shadowOf(activity).getResultIntent();
+      System.out.println(">>> finished with result " + org.robolectric.Shadows.shadowOf(activity).getResultCode()
+          + (result != null && result.getExtras() != null ? " " + result.getExtras() : ""));
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Class<? extends Activity> activity(String name) throws ClassNotFoundException {
+    return (Class<? extends Activity>) Class.forName("com.valdano.simulator_offline." + name);
+  }
+
+  private static void show(int step) throws Exception {
+    String text = Screens.visibleText();
+    File png = new File("target/screens/step-" + step + ".png");
+    System.out.println("=== screen " + step + " (" + png + ")\n" + text);
+    if (!Screens.windows().isEmpty()) {
+      Screens.savePng(png);
+    }
+  }
+}
