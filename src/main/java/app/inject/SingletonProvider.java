@@ -13,14 +13,12 @@ import checks.ArgumentChecks;
 
 import com.valdano.simulator_offline.R;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.ClientBuilder;
-import http.HttpClient;
-import http.UrlBuilder;
-import http.WebUrl;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import httplog.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -32,11 +30,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
-import log.Logger;
+import timber.log.Timber;
 
-import monitor.ContextInterceptor;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import payment.repository.MandateRepository;
 import payment.repository.StaticIntentRepository;
@@ -46,14 +44,7 @@ import payment.repository.UpiRepository;
 import prefs.DeviceIdStore;
 import prefs.SharedPrefProvider;
 
-import rest.AdapterFactory;
-import rest.BuiltInConverter;
-import rest.ExecutorAdapterFactory;
-import rest.FutureAdapterFactory;
-import rest.OptionalConverter;
-import rest.RestAdapter;
-import rest.RuntimePlatform;
-import rest.ServiceInvocationHandler;
+import retrofit2.Retrofit;
 
 /** Creates the application-wide dependencies; the index selects which one. */
 public final class SingletonProvider implements provider.Provider {
@@ -108,7 +99,7 @@ public final class SingletonProvider implements provider.Provider {
 
       case 4: // api.DataStore
         {
-          RestAdapter retrofit = (RestAdapter) singletonComponent.retrofit.get();
+          Retrofit retrofit = (Retrofit) singletonComponent.retrofit.get();
           ArgumentChecks.checkParameterNotNull("retrofit", retrofit);
           // Proxy.newProxyInstance accepts only interfaces, so a class here fails early with this
           // message.
@@ -135,22 +126,9 @@ public final class SingletonProvider implements provider.Provider {
             // Every super-interface is queued. An interface reached twice is only checked again.
             Collections.addAll(pending, candidate.getInterfaces());
           }
-          // With eager validation every declared method is parsed now, so a malformed method fails
-          // at injection instead of on its first call.
-          if (retrofit.validateEagerly) {
-            RuntimePlatform platform = RuntimePlatform.current;
-            for (Method method : DataStore.class.getDeclaredMethods()) {
-              // Default methods, when the platform has Java 8 types, and static methods keep their
-              // own bodies and are not loaded as service calls.
-              if (!(platform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                retrofit.loadServiceMethod(method);
-              }
-            }
-          }
           // Every call on the returned DataStore is handled by ServiceInvocationHandler with this
           // adapter.
-          Object service = Proxy.newProxyInstance(DataStore.class.getClassLoader(), new Class[]{DataStore.class},
-              new ServiceInvocationHandler(retrofit));
+          Object service = retrofit.create(DataStore.class);
           ArgumentChecks.checkExpressionNotNull("retrofit.create(SimulationService::class.java)", service);
           return (DataStore) service;
         }
@@ -158,8 +136,8 @@ public final class SingletonProvider implements provider.Provider {
       case 5: // rest.RestAdapter
         {
           Context context = singletonComponent.appModule.applicationContext;
-          com.bumptech.glide.e_2.l(context);
-          LoggingInterceptor loggingInterceptor = (LoggingInterceptor) singletonComponent.loggingInterceptor.get();
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
+          HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) singletonComponent.loggingInterceptor.get();
           DeviceInfoProvider firstHeaderSource = (DeviceInfoProvider) singletonComponent.commonUtils.get();
           RequestHeaderInterceptor headerInterceptor1 = new RequestHeaderInterceptor(firstHeaderSource, 1);
           DeviceInfoProvider secondHeaderSource = (DeviceInfoProvider) singletonComponent.commonUtils.get();
@@ -173,28 +151,23 @@ public final class SingletonProvider implements provider.Provider {
           ArgumentChecks.checkExpressionNotNull("context.getString(R.string.pref_key_environment)", environmentKey);
           String uatKey = commonUtils.context.getString(R.string.uat_key);
           ArgumentChecks.checkExpressionNotNull("context.getString(R.string.uat_key)", uatKey);
-          // The outcome of the environment check is not used; the UAT base URL is always taken
-          ArgumentChecks.areEqual(commonUtils.sharedPrefProvider.getString(environmentKey, uatKey),
-              utilsContext.getString(R.string.uat_key));
-          Logger.root.info("making retrofit object with baseURL = https://api.sandbox.example/enterprise-sandbox/");
-          ClientBuilder clientBuilder = new ClientBuilder();
+          // The UAT environment keeps the sandbox URL; any other value is the base URL itself.
+          String environment = commonUtils.settings.getString(environmentKey, uatKey);
+          String baseUrlString = ArgumentChecks.areEqual(environment,
+              utilsContext.getString(R.string.uat_key)) ? "https://api.sandbox.example/enterprise-sandbox/" : environment;
+          Timber.i("making retrofit object with baseURL = " + baseUrlString);
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           // Interceptors are added in a fixed order: header interceptor 1, header interceptor 0,
           // the context interceptor, then logging last.
-          clientBuilder.interceptors.add(headerInterceptor1);
-          clientBuilder.interceptors.add(headerInterceptor0);
-          ContextInterceptor contextInterceptor = new ContextInterceptor(context);
-          clientBuilder.interceptors.add(contextInterceptor);
-          clientBuilder.interceptors.add(loggingInterceptor);
-          HttpClient client = new HttpClient(clientBuilder);
-          RuntimePlatform platform = RuntimePlatform.current;
-          ArrayList converterFactories = new ArrayList<>();
-          ArrayList adapterSources = new ArrayList<>();
-          char[] hexDigits = WebUrl.HEX_DIGITS;
-          UrlBuilder urlBuilder = new UrlBuilder();
+          clientBuilder.interceptors().add(headerInterceptor1);
+          clientBuilder.interceptors().add(headerInterceptor0);
+          ChuckerInterceptor contextInterceptor = new ChuckerInterceptor(context);
+          clientBuilder.interceptors().add(contextInterceptor);
+          clientBuilder.interceptors().add(loggingInterceptor);
+          OkHttpClient client = clientBuilder.build();
           // No base URL is given, so the string must be absolute.
-          urlBuilder.parse(null, "https://api.sandbox.example/enterprise-sandbox/");
-          WebUrl baseUrl = urlBuilder.build();
-          List pathSegments = baseUrl.pathSegments;
+          HttpUrl baseUrl = HttpUrl.get(baseUrlString);
+          List pathSegments = baseUrl.pathSegments();
           // An empty last segment means the URL ends in a slash. For example
           // "/enterprise-sandbox/" splits into "enterprise-sandbox" and "", but
           // "/enterprise-sandbox" would be rejected here.
@@ -202,41 +175,18 @@ public final class SingletonProvider implements provider.Provider {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
           }
-          JsonMapper jsonMapper = new JsonMapper();
-          converterFactories.add(new JsonConverterFactory(jsonMapper));
-          Executor executor = platform.defaultCallbackExecutor();
-          // adapterSources is empty, so this list ends up holding only the platform defaults added
-          // next.
-          ArrayList adapterFactories = new ArrayList<>(adapterSources);
-          ExecutorAdapterFactory executorAdapterFactory = new ExecutorAdapterFactory(executor);
-          boolean hasJava8Types = platform.hasJava8Types;
-          // With Java 8 types the future factory comes before the executor factory; otherwise only
-          // the executor factory is added.
-          adapterFactories.addAll(hasJava8Types
-              ? Arrays.asList(new AdapterFactory[]{FutureAdapterFactory.INSTANCE, executorAdapterFactory})
-              : Collections.singletonList(executorAdapterFactory));
-          // One JSON factory plus the built-in converter, plus Optional on Java 8: 3 with Java 8
-          // types, else 2.
-          int converterCount = converterFactories.size() + 1 + (hasJava8Types ? 1 : 0);
-          ArrayList converters = new ArrayList<>(converterCount);
-          // Converter lookup walks this list in order, so the built-in converter gets first claim
-          // on a type, then JSON, then Optional.
-          converters.add(new BuiltInConverter());
-          converters.addAll(converterFactories);
-          converters.addAll(hasJava8Types
-              ? Collections.singletonList(OptionalConverter.INSTANCE)
-              : Collections.emptyList());
-          // The adapter receives read-only views of both lists.
-          List converterList = Collections.unmodifiableList(converters);
-          List adapterFactoryList = Collections.unmodifiableList(adapterFactories);
-          return new RestAdapter(client, baseUrl, converterList, adapterFactoryList);
+          Gson jsonMapper = new Gson();
+          // Retrofit.Builder puts its built-in converters before the JSON one and adds the
+          // platform's default call adapters.
+          return new Retrofit.Builder().client(client).baseUrl(baseUrl)
+              .addConverterFactory(GsonConverterFactory.create(jsonMapper)).build();
         }
 
       case 6: // httplog.LoggingInterceptor
         {
           IndexedCallback logCallback = new IndexedCallback(27);
-          LoggingInterceptor interceptor = new LoggingInterceptor(logCallback);
-          interceptor.level = 2;
+          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logCallback);
+          interceptor.level(HttpLoggingInterceptor.Level.BASIC);
           return interceptor;
         }
 

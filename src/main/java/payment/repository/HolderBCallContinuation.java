@@ -1,17 +1,17 @@
 package payment.repository;
 
-public final class HolderBCallContinuation extends qa.c_2 {
+public final class HolderBCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MandateRepository owner;
 
-    public HolderBCallContinuation(MandateRepository owner, oa.e_2 completion) {
+    public HolderBCallContinuation(MandateRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit to mark resumption, then re-enters resolveMandateIntent with this
         // continuation and null arguments.

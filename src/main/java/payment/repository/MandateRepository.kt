@@ -1,52 +1,51 @@
 package payment.repository
 
-import cb.CollectionUtils
 import com.valdano.simulator_offline.data.network.mandate.resolve.MandateResolveIntentRequest
 import com.valdano.simulator_offline.model.DebitOption
-import p8.PaymentApi
+import api.DataStore as PaymentApi
 import app.model.payment.MandateListItem
 import app.model.payment.MandateMetadata
 import app.model.payment.MandateResolveIntent
 import java.io.Serializable
 import java.util.ArrayList
 
-class MandateRepository(private val api: PaymentApi) : MandateDataSource {
+class MandateRepository(val apiService: PaymentApi) : MandateDataSource {
 
     /**
      * Each mandate takes its bank fields only from the first option of its first debit option. If
      * either list is empty, IndexOutOfBoundsException aborts the whole listing.
      */
-    override suspend fun listMandates(token: String): Serializable {
-        val result = api.listMandates(token)
-        return result.mapTo(ArrayList<MandateListItem>(CollectionUtils.sizeOrDefault(result))) {
+    override suspend fun listMandates(token: String): List<MandateListItem> {
+        val result = apiService.listMandates(token)
+        return result.mapTo(ArrayList<MandateListItem>(result.size)) {
             MandateListItem(
-                amount = it.mandateMetadata.amount,
-                timeStampAsString = it.mandateMetadata.timeStampAsString,
-                frequency = it.mandateMetadata.frequency,
-                merchantId = it.mandateMetadata.merchantId,
-                merchantTxnId = it.mandateMetadata.merchantTransactionId,
-                mandateState = it.mandateMetadata.state,
-                bankCode = it.debitOptions[0].options[0].bankCode,
-                bankName = it.debitOptions[0].options[0].bankName,
-                bankNumber = it.debitOptions[0].options[0].maskedAccountNo,
-                maxAmount = it.mandateMetadata.maxAmount
+                it.mandateMetadata.amount,
+                it.mandateMetadata.getTimeStampAsString(),
+                it.mandateMetadata.frequency,
+                it.mandateMetadata.merchantId,
+                it.mandateMetadata.merchantTransactionId,
+                it.mandateMetadata.state,
+                it.debitOptions[0].options[0].bankCode,
+                it.debitOptions[0].options[0].bankName,
+                it.debitOptions[0].options[0].maskedAccountNo,
+                it.mandateMetadata.maxAmount
             )
         }
     }
 
-    override suspend fun resolveMandateIntent(txnId: String, txnToken: String): Any {
-        val result = api.resolveMandateIntent(MandateResolveIntentRequest(txnId, txnToken))
+    override suspend fun resolveMandateIntent(txnId: String, txnToken: String): MandateResolveIntent {
+        val result = apiService.resolveMandateIntent(MandateResolveIntentRequest(txnId, txnToken))
         val mandateMeta = result.mandateMetadata
         val metaData = MandateMetadata(
-            merchantId = mandateMeta.merchantId,
-            amount = mandateMeta.amount,
-            frequency = mandateMeta.frequency,
-            maxAmount = mandateMeta.maxAmount
+            mandateMeta.merchantId,
+            mandateMeta.amount,
+            mandateMeta.frequency,
+            mandateMeta.maxAmount
         )
         // Only the first option of the first debit option is used. An empty list throws
         // IndexOutOfBoundsException.
         val debitOptions = result.debitOptions[0].options
-        val list = com.bumptech.glide.e_2.A0(
+        val list = listOf(
             DebitOption.Option(
                 debitOptions[0].accountHolderName, debitOptions[0].accountId,
                 debitOptions[0].bankCode, debitOptions[0].bankName,
@@ -55,8 +54,8 @@ class MandateRepository(private val api: PaymentApi) : MandateDataSource {
         )
         // The debit option type is always "UPI", whatever type the response carries.
         return MandateResolveIntent(
-            mandateMetadata = metaData,
-            debitOption = DebitOption(list, "UPI")
+            metaData,
+            DebitOption(list, "UPI")
         )
     }
 

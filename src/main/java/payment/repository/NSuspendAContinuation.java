@@ -1,17 +1,17 @@
 package payment.repository;
 
-public final class NSuspendAContinuation extends qa.c_2 {
+public final class NSuspendAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StaticIntentRepository owner;
 
-    public NSuspendAContinuation(StaticIntentRepository owner, oa.e_2 completion) {
+    public NSuspendAContinuation(StaticIntentRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks a resumed call; confirmPayment is re-entered with this continuation and
         // null for its other arguments.

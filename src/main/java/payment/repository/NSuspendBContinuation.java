@@ -1,17 +1,17 @@
 package payment.repository;
 
-public final class NSuspendBContinuation extends qa.c_2 {
+public final class NSuspendBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StaticIntentRepository owner;
 
-    public NSuspendBContinuation(StaticIntentRepository owner, oa.e_2 completion) {
+    public NSuspendBContinuation(StaticIntentRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks resumption; confirmStaticQr receives this continuation and null for its
         // other argument.

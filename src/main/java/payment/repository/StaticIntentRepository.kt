@@ -1,7 +1,6 @@
 package payment.repository
 
 import aa.IntentParams
-import cb.CollectionUtils
 import com.valdano.simulator_offline.data.network.common.DebitOption
 import com.valdano.simulator_offline.data.network.confirmPayment.ConfirmPaymentRequest
 import com.valdano.simulator_offline.data.network.confirmStaticQRRequest.ConfirmStaticQRRequest
@@ -9,7 +8,7 @@ import com.valdano.simulator_offline.data.network.obdaTec.ResolveIntentRequest
 import com.valdano.simulator_offline.data.network.obdaTec.StaticIntentResolveRequest
 import com.valdano.simulator_offline.model.ResolveIntent
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.PaymentType
-import p8.PaymentApi
+import api.DataStore as PaymentApi
 import app.model.payment.ConfirmPayment
 import zb.AnalyticsLogger
 import java.util.ArrayList
@@ -43,7 +42,7 @@ class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
                 type = result.type,
                 paymentType = PaymentType.STATIC_QR,
                 merchantId = result.merchantId,
-                merchantTxnId = result.merchantTransactionId,
+                merchantTransactionId = result.merchantTransactionId,
                 qrCodeId = result.qrCodeId
             )
         }
@@ -53,24 +52,24 @@ class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
      * Uses the same response mapping as confirmPayment: when data is null, both transaction ids
      * are null.
      */
-    override suspend fun confirmStaticQr(request: ConfirmStaticQRRequest): Any {
+    override suspend fun confirmStaticQr(request: ConfirmStaticQRRequest): ConfirmPayment {
         val paymentResp = api.confirmStaticQr(request)
         AnalyticsLogger.instance.log("confirm payment response", paymentResp)
         return ConfirmPayment(
-            status = paymentResp.state,
-            transactionId = paymentResp.data?.transactionId,
-            upiTransactionId = paymentResp.data?.upiTransactionId
+            paymentResp.state,
+            paymentResp.data?.transactionId,
+            paymentResp.data?.upiTransactionId
         )
     }
 
-    override suspend fun confirmPayment(txnId: String, txnToken: String, accountId: String): Any {
+    override suspend fun confirmPayment(txnId: String, txnToken: String, accountId: String): ConfirmPayment {
         val request = ConfirmPaymentRequest(txnId, txnToken, accountId)
         val paymentResp = api.confirmPayment(request)
         AnalyticsLogger.instance.log("confirm payment response", paymentResp)
         return ConfirmPayment(
-            status = paymentResp.state,
-            transactionId = paymentResp.data?.transactionId,
-            upiTransactionId = paymentResp.data?.upiTransactionId
+            paymentResp.state,
+            paymentResp.data?.transactionId,
+            paymentResp.data?.upiTransactionId
         )
     }
 
@@ -87,7 +86,7 @@ class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
                 val options = it.options
                 val list1 = options.mapTo(
                     ArrayList<com.valdano.simulator_offline.model.DebitOption.Option>(
-                        CollectionUtils.sizeOrDefault(options)
+                        options.size
                     )
                 ) {
                     val bankCode = it.bankCode
@@ -97,11 +96,11 @@ class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
                     val maskedAccountNo = it.maskedAccountNo
                     val versionType = it.versionType
                     com.valdano.simulator_offline.model.DebitOption.Option(
-                        holderName = accountHolderName,
+                        accountHolderName = accountHolderName,
                         accountId = accountId,
                         bankCode = bankCode,
                         bankName = bankName,
-                        maskedNumber = maskedAccountNo,
+                        maskedAccountNo = maskedAccountNo,
                         versionType = versionType
                     )
                 }

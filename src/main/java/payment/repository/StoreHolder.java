@@ -1,14 +1,14 @@
 package payment.repository;
 
-import datastore.DataStore;
+import api.DataStore;
 
 /**
  * Holds a single DataStore; the field is final, so it is fixed at construction.
  */
 public final class StoreHolder {
-    public final DataStore store;
+    public final DataStore api;
 
     public StoreHolder(DataStore store) {
-        this.store = store;
+        this.api = store;
     }
 }

@@ -1,11 +1,11 @@
 package payment.repository;
 
-public final class SuspendCallAContinuation extends qa.c_2 {
+public final class SuspendCallAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UpiRepository owner;
 
-    public SuspendCallAContinuation(UpiRepository owner, oa.e_2 completion) {
+    public SuspendCallAContinuation(UpiRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class SuspendCallAContinuation extends qa.c_2 {
      * continuation and null for the other arguments.
      */
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags re-entry from a resumed continuation.
         this.label = (this.label | -2147483648);

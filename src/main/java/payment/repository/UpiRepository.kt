@@ -1,12 +1,13 @@
 package payment.repository
 
-import cb.CollectionUtils
 import com.valdano.simulator_offline.data.network.obdaTec.ResolveIntentRequest
 import com.valdano.simulator_offline.data.network.confirmPayment.ConfirmPaymentRequest
 import com.valdano.simulator_offline.model.DebitOption
-import p8.PaymentApi
+import api.DataStore as PaymentApi
 import app.model.payment.ConfirmPayment
 import zb.AnalyticsLogger
+import com.valdano.simulator_offline.data.network.collectRequest.AllCollectRequestResponse
+import com.valdano.simulator_offline.data.network.collectRequest.decline.DeclineCollectRequest
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -16,7 +17,7 @@ class UpiRepository(private val api: PaymentApi) : UpiDataSource {
      * Turns the network debit options into model DebitOption items, keeping their order and the
      * order of the options inside each. An empty response gives an empty list.
      */
-    override suspend fun resolveIntent(txnId: String, txnToken: String): Serializable {
+    override suspend fun resolveIntent(txnId: String, txnToken: String): List<DebitOption> {
         val request = ResolveIntentRequest(txnId, txnToken)
         val paymentResp = api.resolveIntent(request)
         val list = ArrayList<DebitOption>()
@@ -24,18 +25,18 @@ class UpiRepository(private val api: PaymentApi) : UpiDataSource {
             val type = it.type
             val options = it.options
             // The list is sized up front from the option count.
-            val list1 = options.mapTo(ArrayList<DebitOption.Option>(CollectionUtils.sizeOrDefault(options))) {
+            val list1 = options.mapTo(ArrayList<DebitOption.Option>(options.size)) {
                 val bankCode = it.bankCode
                 val bankName = it.bankName
                 val accountHolderName = it.accountHolderName
                 val accountId = it.accountId
                 val maskedAccountNo = it.maskedAccountNo
                 val versionType = it.versionType
-                DebitOption.Option(holderName = accountHolderName,
+                DebitOption.Option(accountHolderName = accountHolderName,
                         accountId = accountId,
                         bankCode = bankCode,
                         bankName = bankName,
-                        maskedNumber = maskedAccountNo,
+                        maskedAccountNo = maskedAccountNo,
                         versionType = versionType)
             }
             list.add(DebitOption(
@@ -49,15 +50,21 @@ class UpiRepository(private val api: PaymentApi) : UpiDataSource {
      * The whole response is logged before mapping. When data is null, both transaction ids are
      * null and only the state is kept.
      */
-    override suspend fun confirmPayment(txnId: String, txnToken: String, accountId: String): Any {
+    override suspend fun confirmPayment(txnId: String, txnToken: String, accountId: String): ConfirmPayment {
         val request = ConfirmPaymentRequest(txnId, txnToken, accountId)
         val paymentResp = api.confirmPayment(request)
         AnalyticsLogger.instance.log("confirm payment response", paymentResp)
         return ConfirmPayment(
-            status = paymentResp.state,
-            transactionId = paymentResp.data?.transactionId,
-            upiTransactionId = paymentResp.data?.upiTransactionId
+            paymentResp.state,
+            paymentResp.data?.transactionId,
+            paymentResp.data?.upiTransactionId
         )
+    }
+
+    override suspend fun getAllCollectRequests(vpa: String): AllCollectRequestResponse = api.getAllCollectRequests(vpa)
+
+    override suspend fun declineCollectRequest(merchantId: String, merchantTransactionId: String) {
+        api.declineCollectRequest(DeclineCollectRequest(merchantId, merchantTransactionId))
     }
 
 }

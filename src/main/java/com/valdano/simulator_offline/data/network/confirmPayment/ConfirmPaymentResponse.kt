@@ -2,7 +2,7 @@ package com.valdano.simulator_offline.data.network.confirmPayment
 
 import androidx.annotation.Keep
 
-import f7.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * data is nullable, so a response may carry only state; null-check it before reading the

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import com.valdano.simulator_offline.model.DebitOption
 
-import f7.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import kotlinx.parcelize.Parcelize
 

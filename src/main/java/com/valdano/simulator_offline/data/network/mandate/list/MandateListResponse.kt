@@ -1,7 +1,7 @@
 package com.valdano.simulator_offline.data.network.mandate.list
 
 import androidx.annotation.Keep
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
