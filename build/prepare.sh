@@ -9,7 +9,8 @@ mkdir -p "$T/classes" "$T/aar-x" "$T/src"
 pkgs=(); resdirs=()
 for aar in "$T"/aar/*.aar; do
   name=$(basename "$aar" .aar); dir="$T/aar-x/$name"
-  if [ ! -f "$dir/.done" ]; then
+  sum=$(md5sum < "$aar")
+  if [ "$(cat "$dir/.done" 2>/dev/null)" != "$sum" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes"
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"; done
@@ -20,7 +21,7 @@ for aar in "$T"/aar/*.aar; do
         -e 's#"@id/#"@+id/#g' \
         -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' {} +
     fi
-    touch "$dir/.done"
+    echo "$sum" > "$dir/.done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     resdirs+=(-S "$dir/res")

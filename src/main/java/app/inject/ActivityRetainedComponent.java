@@ -2,21 +2,41 @@ package app.inject;
 
 public final class ActivityRetainedComponent
     implements
-        retained.RetainedComponent,
-        dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2,
-        component.GeneratedComponent {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
   public final SingletonComponent singletonComponent;
 
   public final ActivityRetainedComponent self = this;
 
-  public provider.Provider componentManagerProvider;
+  public javax.inject.Provider componentManagerProvider;
 
   public ActivityRetainedComponent(SingletonComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
 
     // The raw provider creates a new object per get(); the Scoping wrapper is what decides reuse,
     // as for every singleton binding.
-    this.componentManagerProvider = scope.Scoping.wrap(new ComponentManagerProvider());
+    this.componentManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentManagerProvider());
+  }
+
+  @Override
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) componentManagerProvider.get();
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+      @Override
+      public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        return new ViewModelFactoryComponent(singletonComponent, self);
+      }
+    };
   }
 }

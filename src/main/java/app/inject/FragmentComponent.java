@@ -6,7 +6,8 @@ package app.inject;
  */
 public final class FragmentComponent
     implements
-        entry.FragmentEntryPoint,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         app.collect.checkcollectreq.CheckCollectReqInjector,
         app.collect.request.CollectRequestInjector,
         paymentinfo.PaymentInfoInjector,
@@ -25,7 +26,7 @@ public final class FragmentComponent
         app.obdatec.navigation.ObdaTecInjector,
         upiresult.UpiResultInjector,
         viewmodel.factory.FragmentViewModelEntryPoint,
-        component.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
   public final SingletonComponent singletonComponent;
 
   /**
@@ -38,5 +39,10 @@ public final class FragmentComponent
       ViewModelFactoryComponent viewModelComponent) {
     this.singletonComponent = singletonComponent;
     this.viewModelComponent = viewModelComponent;
+  }
+
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.getHiltInternalFactoryFactory();
   }
 }

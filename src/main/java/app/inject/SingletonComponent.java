@@ -7,55 +7,76 @@ package app.inject;
 public final class SingletonComponent
     implements
         ApplicationInjector,
-        appentry.AppEntryPoint,
-        dagger.hilt.android.internal.managers.d_2,
-        component.GeneratedComponent {
-  public final appcontext.AppContextModule appModule;
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
   public final SingletonComponent self = this;
 
-  public provider.Provider defaultSharedPrefs;
+  public javax.inject.Provider defaultSharedPrefs;
 
-  public provider.Provider encryptedSharedPrefs;
+  public javax.inject.Provider encryptedSharedPrefs;
 
-  public provider.Provider commonUtils;
+  public javax.inject.Provider commonUtils;
 
-  public provider.Provider loggingInterceptor;
+  public javax.inject.Provider loggingInterceptor;
 
-  public provider.Provider retrofit;
+  public javax.inject.Provider retrofit;
 
-  public provider.Provider simulationService;
+  public javax.inject.Provider simulationService;
 
-  public provider.Provider paymentRepository;
+  public javax.inject.Provider paymentRepository;
 
-  public provider.Provider mandateRepository;
+  public javax.inject.Provider mandateRepository;
 
-  public provider.Provider resolveRepository;
+  public javax.inject.Provider resolveRepository;
 
-  public provider.Provider templateRepository;
+  public javax.inject.Provider templateRepository;
 
-  public SingletonComponent(appcontext.AppContextModule appModule) {
+  public SingletonComponent(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
     this.appModule = appModule;
 
     initialize(appModule);
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final appcontext.AppContextModule appModule) {
+  private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
     // SingletonProvider reads these fields only inside get(), so the assignment order need not
     // follow dependencies. Every field is set before the constructor returns.
-    this.defaultSharedPrefs = scope.Scoping.wrap(new SingletonProvider(this, 1));
-    this.encryptedSharedPrefs = scope.Scoping.wrap(new SingletonProvider(this, 2));
+    this.defaultSharedPrefs = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 1));
+    this.encryptedSharedPrefs = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 2));
     // Index 0 builds DeviceInfoProvider, despite the field name.
-    this.commonUtils = scope.Scoping.wrap(new SingletonProvider(this, 0));
-    this.loggingInterceptor = scope.Scoping.wrap(new SingletonProvider(this, 6));
-    this.retrofit = scope.Scoping.wrap(new SingletonProvider(this, 5));
-    this.simulationService = scope.Scoping.wrap(new SingletonProvider(this, 4));
+    this.commonUtils = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 0));
+    this.loggingInterceptor = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 6));
+    this.retrofit = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 5));
+    this.simulationService = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 4));
     // Index 3 builds UpiRepository; indices 8 and 9 below build StaticIntentRepository and
     // StoreHolder.
-    this.paymentRepository = scope.Scoping.wrap(new SingletonProvider(this, 3));
-    this.mandateRepository = scope.Scoping.wrap(new SingletonProvider(this, 7));
-    this.resolveRepository = scope.Scoping.wrap(new SingletonProvider(this, 8));
-    this.templateRepository = scope.Scoping.wrap(new SingletonProvider(this, 9));
+    this.paymentRepository = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 3));
+    this.mandateRepository = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 7));
+    this.resolveRepository = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 8));
+    this.templateRepository = dagger.internal.DoubleCheck.provider(new SingletonProvider(this, 9));
+  }
+
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+      @Override
+      public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(
+          dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityRetainedComponent build() {
+        return new ActivityRetainedComponent(self);
+      }
+    };
   }
 }

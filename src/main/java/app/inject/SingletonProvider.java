@@ -13,6 +13,8 @@ import checks.ArgumentChecks;
 
 import com.valdano.simulator_offline.R;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import converter.JsonConverterFactory;
 
 import http.ClientBuilder;
@@ -44,7 +46,7 @@ import payment.repository.StoreHolder;
 import payment.repository.UpiRepository;
 
 import prefs.DeviceIdStore;
-import prefs.SharedPrefProvider;
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
 import rest.AdapterFactory;
 import rest.BuiltInConverter;
@@ -56,7 +58,7 @@ import rest.RuntimePlatform;
 import rest.ServiceInvocationHandler;
 
 /** Creates the application-wide dependencies; the index selects which one. */
-public final class SingletonProvider implements provider.Provider {
+public final class SingletonProvider implements javax.inject.Provider {
   public final SingletonComponent singletonComponent;
 
   public final int index;
@@ -72,8 +74,8 @@ public final class SingletonProvider implements provider.Provider {
     switch (index) {
       case 0: // app.device.DeviceInfoProvider
         {
-          Context context = singletonComponent.appModule.applicationContext;
-          com.bumptech.glide.e_2.l(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
           // Both preference stores come through their own providers (cases 1 and 2), and a null
           // from either throws before construction.
           SharedPrefProvider sharedPrefProvider = (SharedPrefProvider) singletonComponent.defaultSharedPrefs.get();
@@ -85,15 +87,15 @@ public final class SingletonProvider implements provider.Provider {
 
       case 1: // prefs.SharedPrefProvider
         {
-          Context context = singletonComponent.appModule.applicationContext;
-          com.bumptech.glide.e_2.l(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
           return new SharedPrefProvider(context);
         }
 
       case 2: // prefs.DeviceIdStore
         {
-          Context context = singletonComponent.appModule.applicationContext;
-          com.bumptech.glide.e_2.l(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
           return new DeviceIdStore(context);
         }
 

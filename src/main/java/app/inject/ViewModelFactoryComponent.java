@@ -2,7 +2,8 @@ package app.inject;
 
 import builders.ViewModelComponentBuilder;
 
-import common.ViewUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,12 +17,13 @@ import java.util.Set;
  */
 public final class ViewModelFactoryComponent
         implements
-            entry.ActivityEntryPoint,
+            DefaultViewModelFactories.ActivityEntryPoint,
             activity.ActivityInjector,
             hostactivity.HostActivityInjector,
             viewmodel.factory.ActivityViewModelEntryPoint,
-            dagger.hilt.android.internal.managers.i_2,
-            component.GeneratedComponent {
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.internal.GeneratedComponent {
   public final SingletonComponent singletonComponent;
 
   public final ViewModelFactoryComponent self = this;
@@ -39,7 +41,7 @@ public final class ViewModelFactoryComponent
    * Builds a new factory on every call. The key set names each view model class this factory may
    * create, and the builder carries both parent components.
    */
-  public final ViewUtils getViewModelFactory() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Class names of the view models this component can create
     List<String> viewModelKeys = new ArrayList<>(11);
     viewModelKeys.add("com.valdano.simulator_offline.ui.collect.checkCollectReq.CheckCollectReqViewModel");
@@ -63,6 +65,22 @@ public final class ViewModelFactoryComponent
     // bindings.
     ViewModelComponentBuilder builder =
         new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
-    return new ViewUtils(keySet, 23, builder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, builder);
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+      @Override
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(
+          androidx.fragment.app.Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.FragmentComponent build() {
+        return new FragmentComponent(singletonComponent, self);
+      }
+    };
   }
 }

@@ -16,17 +16,18 @@ import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoViewMo
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel;
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultViewModel;
 
-import common.BindingAdapters;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import payment.repository.IntentDataSource;
 import payment.repository.MandateDataSource;
 import payment.repository.StoreHolder;
 import payment.repository.UpiDataSource;
 
-import prefs.SharedPrefProvider;
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
 /** Creates the view models; the index selects which one. */
-public final class ViewModelProvider implements provider.Provider {
+public final class ViewModelProvider implements javax.inject.Provider {
   public final SingletonComponent singletonComponent;
 
   public final int index;
@@ -49,8 +50,8 @@ public final class ViewModelProvider implements provider.Provider {
           DeviceInfoProvider commonUtils = (DeviceInfoProvider) singletonComponent.commonUtils.get();
           SharedPrefProvider sharedPrefProvider = (SharedPrefProvider) singletonComponent.defaultSharedPrefs.get();
           // Only this view model takes the Application, obtained from the application context.
-          Application application = BindingAdapters.getApplication(singletonComponent.appModule.applicationContext);
-          com.bumptech.glide.e_2.l(application);
+          Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
+          dagger.internal.Preconditions.checkNotNullFromProvides(application);
           return new CheckCollectReqViewModel(upiDataSource, commonUtils, sharedPrefProvider, application);
         }
 

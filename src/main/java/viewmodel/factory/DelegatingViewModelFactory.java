@@ -1,11 +1,11 @@
 package viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import builders.HiltComponentProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Set;
 
@@ -13,15 +13,15 @@ import java.util.Set;
  * A view model factory that creates the view models named in {@link #viewModelClassNames} through Hilt
  * and hands every other class to the wrapped {@link #delegate} factory.
  */
-public final class DelegatingViewModelFactory implements p1_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
     public final Set<String> viewModelClassNames;
-    public final p1_2 delegate;
+    public final ViewModelProvider.Factory delegate;
     public final HiltViewModelFactory hiltFactory;
 
     public DelegatingViewModelFactory(
         Set<String> viewModelClassNames,
-        p1_2 delegate,
-        HiltComponentProvider componentBuilder
+        ViewModelProvider.Factory delegate,
+        ViewModelComponentBuilder componentBuilder
     ) {
         this.viewModelClassNames = viewModelClassNames;
         this.delegate = delegate;
@@ -30,19 +30,19 @@ public final class DelegatingViewModelFactory implements p1_2 {
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Only class names in the set are built through Hilt. Every other class goes to the
         // delegate unchanged.
         return viewModelClassNames.contains(modelClass.getName())
-            ? hiltFactory.a(modelClass)
-            : delegate.a(modelClass);
+            ? hiltFactory.create(modelClass)
+            : delegate.create(modelClass);
     }
 
     @Override
-    public final ViewModel b(Class modelClass, CreationExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         // Same routing as above, with the creation extras passed through.
         return viewModelClassNames.contains(modelClass.getName())
-            ? hiltFactory.b(modelClass, extras)
-            : delegate.b(modelClass, extras);
+            ? hiltFactory.create(modelClass, extras)
+            : delegate.create(modelClass, extras);
     }
 }

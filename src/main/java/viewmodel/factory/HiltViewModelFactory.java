@@ -3,31 +3,30 @@ package viewmodel.factory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import builders.HiltComponentProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import com.bumptech.glide.i_2;
 
-import components.HiltComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
-import entrypoints.EntryPointAccess;
+import dagger.hilt.EntryPoints;
 
-import inject.ActivityRetainedComponentImpl;
-import inject.SingletonComponentImpl;
-import inject.ViewModelComponentImpl;
+import app.inject.ActivityRetainedComponent;
+import app.inject.SingletonComponent;
+import app.inject.ViewModelProviders;
 
 import java.util.Collections;
 import java.util.Map;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Saved-state view model factory that builds a view model component for every request and
  * looks the requested class up in that component's map of Hilt view model providers.
  */
-public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
-    public final HiltComponentProvider componentBuilder;
+public final class HiltViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
+    public final ViewModelComponentBuilder componentBuilder;
 
-    public HiltViewModelFactory(HiltComponentProvider componentBuilder) {
+    public HiltViewModelFactory(ViewModelComponentBuilder componentBuilder) {
         super();
         this.componentBuilder = componentBuilder;
     }
@@ -37,20 +36,19 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
      * shared between two created view models.
      */
     @Override
-    public final ViewModel d(String key, Class modelClass, SavedStateHandle handle) {
-        HiltComponentBuilder builder = (HiltComponentBuilder) this.componentBuilder;
+    protected final ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
+        builders.ViewModelComponentBuilder builder = (builders.ViewModelComponentBuilder) this.componentBuilder;
         // Each call overwrites the handle stored on the shared builder before the component is
         // created.
         builder.savedStateHandle = handle;
-        ViewModelComponentImpl component = (ViewModelComponentImpl) EntryPointAccess.entryPoint(
-                ViewModelMapEntryPoint.class,
-                new ViewModelComponentImpl((SingletonComponentImpl) builder.singletonComponent,
-                        (ActivityRetainedComponentImpl) builder.activityRetainedComponent));
+        ViewModelProviders component = (ViewModelProviders) EntryPoints.get(
+                new ViewModelProviders((SingletonComponent) builder.singletonComponent,
+                        (ActivityRetainedComponent) builder.activityRetainedComponent),
+                ViewModelFactoriesEntryPoint.class);
         // Keys are fully qualified class names and are compared with modelClass.getName() below.
         // Moving or renaming a view model class needs its key string changed here, or creation
         // fails.
-        i_2 mapBuilder = new i_2();
-        Map providers = mapBuilder.a;
+        Map providers = new java.util.LinkedHashMap();
         providers.put("com.valdano.simulator_offline.ui.collect.checkCollectReq.CheckCollectReqViewModel",
                 component.checkCollectReqViewModelProvider);
         providers.put("com.valdano.simulator_offline.ui.collect.collectRequests.CollectRequestViewModel",
@@ -64,7 +62,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
         providers.put("com.valdano.simulator_offline.ui.collect.paymentInfo.PaymentInfoViewModel",
                 component.paymentInfoViewModelProvider);
         providers.put("com.valdano.simulator_offline.ui.collect.paymentInstrumentDialogFragment.PaymentInstrumentDialogFragmentViewModel",
-                component.paymentInstrumentDialogFragmentViewModelProvider);
+                component.paymentInstrumentDialogViewModelProvider);
         providers.put("com.valdano.simulator_offline.ui.resolve.ResolveIntentViewModel",
                 component.resolveIntentViewModelProvider);
         providers.put("com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultViewModel",
@@ -75,7 +73,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
                 component.templateListViewModelProvider);
         // Lookups go through a read-only view. An empty map falls back to an empty map, so the
         // lookup then gives null.
-        InstanceProvider provider = (InstanceProvider) (providers.isEmpty() ? Collections.emptyMap()
+        Provider provider = (Provider) (providers.isEmpty() ? Collections.emptyMap()
                 : Collections.unmodifiableMap(providers)).get(modelClass.getName());
         // A class with no entry fails fast, and the message names the class.
         if (provider == null) {

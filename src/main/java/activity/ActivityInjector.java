@@ -1,0 +1,5 @@
+package activity;
+
+/** Marks the component that injects MIntentPaymentActivity. */
+public interface ActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.nav.mandate;
+
+/** Marks the fragment component as the injector of a fragment (its generatedComponent() is cast to this). */
+public interface MandateInjector {
+}

@@ -1,0 +1,5 @@
+package app.obdatec.navigation;
+
+/** Marks the fragment component as the injector of a fragment (its generatedComponent() is cast to this). */
+public interface ObdaTecInjector {
+}

@@ -1,0 +1,5 @@
+package hostactivity;
+
+/** Marks the component that injects PaymentIntentHandlerActivity. */
+public interface HostActivityInjector {
+}

@@ -1,0 +1,5 @@
+package mandatesheet;
+
+/** Marks the fragment component as the injector of a fragment (its generatedComponent() is cast to this). */
+public interface MandateSheetInjector {
+}

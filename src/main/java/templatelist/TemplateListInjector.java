@@ -1,0 +1,5 @@
+package templatelist;
+
+/** Marks the fragment component as the injector of a fragment (its generatedComponent() is cast to this). */
+public interface TemplateListInjector {
+}
