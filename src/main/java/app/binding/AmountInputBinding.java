@@ -13,7 +13,7 @@ import staticqr.StaticQRActions;
  * mHandler is cast to StaticQRPaymentFragment on click. Any other StaticQRActions implementation
  * fails there with ClassCastException.
  */
-public abstract class AmountInputBinding extends androidx.databinding.i_2 {
+public abstract class AmountInputBinding extends androidx.databinding.ViewDataBinding {
 
   public StaticQRActions mHandler;
 

@@ -20,14 +20,14 @@ import adapters.BindingAdapters;
 
 import callback.ClickHandler;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import staticqr.StaticQRActions;
 import staticqr.ToObdaTecAction;
 
 import java.util.List;
 
-public final class AmountInputBindingImpl extends AmountInputBinding implements ClickHandler {
+public final class AmountInputBindingImpl extends AmountInputBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -43,10 +43,10 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
   public long mDirtyFlags = -1L;
 
   // listeners
-  public final com.google.android.material.datepicker.y_2 mCallback31;
+  public final OnClickListener mCallback31;
 
   public AmountInputBindingImpl(View root) {
-      this(root, androidx.databinding.i_2.I(root, 7, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
   }
   private AmountInputBindingImpl(View root, Object[] bindings) {
     super(root
@@ -64,17 +64,17 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     this.hintLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Built once per binding. E attaches it to amountLabel on the initial pass (0x10).
-    mCallback31 = new com.google.android.material.datepicker.y_2(1, 1, this);
+    mCallback31 = new OnClickListener(this, 1);
     synchronized(this) {
         // Bits: 0x1 title, 0x2 icon URL, 0x4 handler, 0x8 hint, 0x10 initial. Every mask in E
         // includes 0x10, so all views are written on the first pass.
         mDirtyFlags = 16L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,8 +91,8 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
       // takes effect without rebinding.
       mDirtyFlags |= 0x4L;
     }
-    i(4);
-    L();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
@@ -101,8 +101,8 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    i(12);
-    L();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
   @Override
@@ -111,17 +111,17 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    i(13);
-    L();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -136,19 +136,19 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     // 0x11 means title or initial; one title value feeds both views.
     if ((dirtyFlags & 0x11L) != 0) {
       BindingAdapters.setAmount(this.icon, titleValue);
-      com.bumptech.glide.d_2.K(this.currencyLabel, titleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyLabel, titleValue);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      BindingAdapters.setImage(this.icon, iconUrlValue, com.bumptech.glide.d_2.p(this.icon.getContext(), R.drawable.ic_baseline_account_24));
+      BindingAdapters.setImage(this.icon, iconUrlValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_baseline_account_24));
     }
     // 0x18 means hint or initial.
     if ((dirtyFlags & 0x18L) != 0) {
-      com.bumptech.glide.d_2.K(this.hintLabel, hintValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintLabel, hintValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // A click arriving before setHandler is dropped without feedback.
     StaticQRActions handler = mHandler;
     boolean handlerJavaLangObjectNull = (handler) != (null);
@@ -160,7 +160,7 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
         // Zero and negative results get the same toast as unparsable text; "0.004" becomes 0.4,
         // which rounds to 0 and is rejected.
         if (amount > 0L) {
-          NavigationController navController = com.bumptech.glide.c_2.j(fragment);
+          NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
           // Sent as the integer hundredths string, e.g. input "12.5" becomes "1250".
           String amountText = String.valueOf(amount);
           String merchantName = fragment.initArgs.getMerchantName();

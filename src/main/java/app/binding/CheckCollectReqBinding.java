@@ -10,7 +10,7 @@ import com.valdano.simulator_offline.ui.collect.checkCollectReq.CheckCollectReqV
  * Binding for the collect-request check screen; its Impl observes isLoading and statusMessage from
  * mViewModel.
  */
-public abstract class CheckCollectReqBinding extends androidx.databinding.i_2 {
+public abstract class CheckCollectReqBinding extends androidx.databinding.ViewDataBinding {
 
   public CheckCollectReqViewModel mViewModel;
 

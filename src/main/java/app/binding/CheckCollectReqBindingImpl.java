@@ -15,7 +15,7 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
 
   public CheckCollectReqBindingImpl(View root) {
       // No id table: all three views come from tags, filling slots 0 to 2.
-      this(root, androidx.databinding.i_2.I(root, 3, null));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null));
   }
   private CheckCollectReqBindingImpl(View root, Object[] bindings) {
     super(root
@@ -31,11 +31,11 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
         // 0x1, 0x4 and 0x8; mask 0xe covers 0x2, 0x4 and 0x8.
         mDirtyFlags = 8L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -45,12 +45,12 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local id 0 is isLoading and 1 is statusMessage, matching the ids passed to O in E. Only
     // fieldId 0 sets a dirty bit and returns true.
     switch (localFieldId) {
       case 0 :
-        androidx.lifecycle.i0_2 viewModelIsLoading = (androidx.lifecycle.i0_2) object;
+        androidx.lifecycle.LiveData viewModelIsLoading = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -59,7 +59,7 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
         }
         return false;
       case 1 :
-        androidx.lifecycle.i0_2 viewModelStatusMessage = (androidx.lifecycle.i0_2) object;
+        androidx.lifecycle.LiveData viewModelStatusMessage = (androidx.lifecycle.LiveData) object;
         return onChangeViewModelStatusMessage(fieldId);
     }
     return false;
@@ -79,7 +79,7 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read-and-clear under the lock so changes arriving mid-bind mark the next pass.
@@ -93,14 +93,14 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
 
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.lifecycle.o0_2 viewModelIsLoading = null;
+            androidx.lifecycle.MutableLiveData viewModelIsLoading = null;
             if (viewModel != null) {
               // read viewModel.isLoading
               viewModelIsLoading = viewModel.isLoading;
             }
-            O(0, viewModelIsLoading);
+            updateLiveDataRegistration(0, viewModelIsLoading);
 
-            boolean viewModelIsLoadingGetValue = androidx.databinding.i_2.M(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+            boolean viewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
             if (viewModelIsLoadingGetValue) {
                 dirtyFlags |= 0x20L;
             }
@@ -113,18 +113,18 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.lifecycle.o0_2 viewModelStatusMessage = null;
+            androidx.lifecycle.MutableLiveData viewModelStatusMessage = null;
             if (viewModel != null) {
               // read viewModel.statusMessage
               viewModelStatusMessage = viewModel.statusMessage;
             }
-            O(1, viewModelStatusMessage);
+            updateLiveDataRegistration(1, viewModelStatusMessage);
 
             // With no view model or LiveData the text stays null, and null is what statusText
             // receives.
             if (viewModelStatusMessage != null) {
               // read viewModel.statusMessage.getValue()
-              viewModelStatusMessageGetValue = (String) viewModelStatusMessage.d();
+              viewModelStatusMessageGetValue = (String) viewModelStatusMessage.getValue();
             }
         }
     }
@@ -132,7 +132,7 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
       this.loadingIndicator.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      com.bumptech.glide.d_2.K(this.statusText, viewModelStatusMessageGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusMessageGetValue);
     }
   }
 }

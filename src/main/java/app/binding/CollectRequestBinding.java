@@ -30,7 +30,7 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
     }
 
     public CollectRequestBinding(View view) {
-        this(view, ViewDataBinding.I(view, 4, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
 
     private CollectRequestBinding(View view, Object[] os) {
@@ -64,7 +64,7 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
         int progressBarVisibility = View.VISIBLE;
         if (enableState != 0) {
 
-            androidx.lifecycle.o0_2 processing = null;
+            androidx.lifecycle.MutableLiveData processing = null;
             if (collectRequestViewModel!=null){
                 processing = collectRequestViewModel.processing;
             }
@@ -75,7 +75,7 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
 
             // A null view model leaves processing null and the value false, so the pager stays
             // visible and the indicator gone.
-            boolean processingValue = ViewDataBinding.safeUnbox(processing != null ? (Boolean) processing.d() : null);
+            boolean processingValue = ViewDataBinding.safeUnbox(processing != null ? (Boolean) processing.getValue() : null);
             if (enableState != 0) {
                 if (processingValue) {
                     dirtyFlags |= 0x10L;
@@ -105,12 +105,12 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
     }
 
     @Override
-    public final boolean J(int index, int index2, Object callback) {
+    public final boolean onFieldChange(int index, Object callback, int index2) {
         // Only slot 0 with a change id of 0 is accepted; anything else returns false and marks
         // nothing.
         switch (index) {
             case 0:
-                androidx.lifecycle.i0_2 processing = (androidx.lifecycle.i0_2) callback;
+                androidx.lifecycle.LiveData processing = (androidx.lifecycle.LiveData) callback;
             if(index2 == 0){
                 synchronized (this)
                 {

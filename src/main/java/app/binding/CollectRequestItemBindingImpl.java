@@ -31,16 +31,16 @@ import java.util.List;
 /**
  * Dirty bits are 1 for the item, 2 for the handler and 4 for the first full bind.
  */
-public final class CollectRequestItemBindingImpl extends CollectRequestItemBinding implements ClickHandler {
+public final class CollectRequestItemBindingImpl extends CollectRequestItemBinding implements OnClickListener.Listener {
     /**
      * The untagged views take slots 6 and 7 of the 8-slot bindings array.
      */
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
-    public final com.google.android.material.datepicker.y_2 mCallback20;
+    public final OnClickListener mCallback20;
 
-    public final com.google.android.material.datepicker.y_2 mCallback21;
+    public final OnClickListener mCallback21;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
     }
 
     public CollectRequestItemBindingImpl(View view) {
-        this(view, ViewDataBinding.I(view, 8, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 8, VIEW_IDS));
     }
 
     private CollectRequestItemBindingImpl(View view, Object[] bindings) {
@@ -62,8 +62,8 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
         this.descriptionText.setTag(null);
         this.secondaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback20 = new com.google.android.material.datepicker.y_2(1, 1, this);
-        this.mCallback21 = new com.google.android.material.datepicker.y_2(2, 1, this);
+        this.mCallback20 = new OnClickListener(this, 1);
+        this.mCallback21 = new OnClickListener(this, 2);
         synchronized (this) {
             // Only bit 4 is set, so the first pass binds the texts and attaches both click
             // listeners.
@@ -99,8 +99,8 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
         if (j6 != 0) {
             BindingAdapters.setAffixedText(this.titleText, str, null, null);
             AppCompatImageView view = this.avatarView;
-            BindingAdapters.loadImage(view, avatarUrl, com.bumptech.glide.d_2.p(view.getContext(), R.drawable.ic_baseline_account_24));
-            com.bumptech.glide.d_2.K(this.descriptionText, description);
+            BindingAdapters.loadImage(view, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_baseline_account_24));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         // The listeners are attached only once. They read mItem and mHandler at click time, so a
         // later item or handler change needs no new listener.
@@ -121,7 +121,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
     }
 
     @Override
-    public final boolean J(int i2, int id, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int id) {
         // The row observes no live data, so no change notification ever marks it dirty.
         return false;
     }
@@ -139,7 +139,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
     }
 
     @Override
-    public final void onClick(int i2) {
+    public final void _internalCallbackOnClick(int i2, View callbackArg_0) {
         CollectReqInitArgs collectReqInitArgs = null;
         CollectRequestItem collectRequestItem = null;
         if (i2 != 1) {
@@ -155,7 +155,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
                     // Decline acts on the view model's own entry with the same transaction id, not
                     // on mItem. The first match wins, and a null list or no match launches
                     // nothing.
-                    List list = (List) viewModel.requests.d();
+                    List list = (List) viewModel.requests.getValue();
                     if (list != null) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -202,7 +202,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
                     }
                 }
                 if (collectReqInitArgs != null) {
-                    com.bumptech.glide.c_2.j(collectRequestFragment2).m(new CollectRequestsToPaymentInfoAction(collectReqInitArgs));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(collectRequestFragment2).navigate(new CollectRequestsToPaymentInfoAction(collectReqInitArgs));
                     return;
                 }
                 return;

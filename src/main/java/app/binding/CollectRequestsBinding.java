@@ -12,7 +12,7 @@ import com.valdano.simulator_offline.ui.collect.collectRequests.CollectRequestVi
  * Passes 1 to super, where CheckCollectReqBinding, with two observed view-model fields, passes 2
  * and bindings without any pass 0.
  */
-public abstract class CollectRequestsBinding extends androidx.databinding.i_2 {
+public abstract class CollectRequestsBinding extends androidx.databinding.ViewDataBinding {
 
   public CollectRequestViewModel mViewModel;
 

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * setColor is the only setter here; mText has none and is read in LottieColorBindingImpl.E.
  */
-public abstract class LottieColorBinding extends androidx.databinding.i_2 {
+public abstract class LottieColorBinding extends androidx.databinding.ViewDataBinding {
 
   public String mText;
 

@@ -27,7 +27,7 @@ public final class LottieColorBindingImpl extends LottieColorBinding {
   public final ConstraintLayout mboundView0;
 
   public LottieColorBindingImpl(View root) {
-      this(root, androidx.databinding.i_2.I(root, 3, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
   private LottieColorBindingImpl(View root, Object[] bindings) {
     super(root
@@ -42,11 +42,11 @@ public final class LottieColorBindingImpl extends LottieColorBinding {
         // 0x4 is the initial bit and is in both masks in E: text uses 0x6 and color uses 0x5.
         mDirtyFlags = 4L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,17 +62,17 @@ public final class LottieColorBindingImpl extends LottieColorBinding {
       // 0x1 is the color bit; E applies it through mask 0x5.
       mDirtyFlags |= 0x1L;
     }
-    i(2);
-    L();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Same read-and-clear under the lock as in the other bindings, so concurrent setters are not
     // lost.
@@ -84,7 +84,7 @@ public final class LottieColorBindingImpl extends LottieColorBinding {
     java.lang.String textValue = mText;
     // Runs on the initial 0x4 pass.
     if ((dirtyFlags & 0x6L) != 0) {
-      com.bumptech.glide.d_2.K(this.textView, textValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textValue);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // Unboxing throws NullPointerException if mColor is null. Because the initial pass sets 0x4,

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for the confirmation screen with a Lottie animation. It has no variables, so nothing
  * here changes after the views are assigned.
  */
-public abstract class LottieConfirmationBinding extends i_2 {
+public abstract class LottieConfirmationBinding extends ViewDataBinding {
     public final TextView confirmationText;
     public final TextView doNotCloseAppText;
     public final LottieAnimationView lottieAnim;

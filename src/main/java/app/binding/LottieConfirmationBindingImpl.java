@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valdano.simulator_offline.R;
@@ -25,7 +25,7 @@ public final class LottieConfirmationBindingImpl extends LottieConfirmationBindi
 
 	public LottieConfirmationBindingImpl(View view) {
 		// 5 covers indexes 0 to 4 of objArray.
-		this(view, i_2.I(view, 5, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(view, 5, sViewsWithIds));
 	}
 
 	private LottieConfirmationBindingImpl(View view, Object[] objArray) {
@@ -36,11 +36,11 @@ public final class LottieConfirmationBindingImpl extends LottieConfirmationBindi
 			// Replaces the -1 initializer so one pass runs.
 			dirtyFlags = 0x1L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		// There are no expressions to evaluate, so clearing the flags is all a pass does.
 		synchronized (this) {
 			dirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class LottieConfirmationBindingImpl extends LottieConfirmationBindi
 	}
 
 	@Override
-	public final boolean G() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -59,7 +59,7 @@ public final class LottieConfirmationBindingImpl extends LottieConfirmationBindi
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		return false;
 	}
 }

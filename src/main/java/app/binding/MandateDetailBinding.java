@@ -27,7 +27,7 @@ import listeners.ClickHandler;
  * Binds a MandateDetailArgs to the mandate detail screen and routes taps on the two state radios
  * and the action button to the fragment callback.
  */
-public final class MandateDetailBinding extends MandateDetailBase implements ClickHandler {
+public final class MandateDetailBinding extends MandateDetailBase implements OnClickListener.Listener {
    /**
     * Maps layout ids of views with no bound expression to their slot in the bindings array, slots
     * 22 to 27 of the 28.
@@ -45,9 +45,9 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
     * Each callback carries the id that onClick dispatches on: 1 for the active radio, 2 for the
     * paused radio and 3 for the action button.
     */
-   public final com.google.android.material.datepicker.y_2 mCallback44;
-   public final com.google.android.material.datepicker.y_2 mCallback46;
-   public final com.google.android.material.datepicker.y_2 mCallback45;
+   public final OnClickListener mCallback44;
+   public final OnClickListener mCallback46;
+   public final OnClickListener mCallback45;
 
    static {
       VIEW_IDS.put(R.id.cl_auto_status, 22);
@@ -59,7 +59,7 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
    }
 
    public MandateDetailBinding(View view) {
-      this(view, androidx.databinding.i_2.I(view, 28, VIEW_IDS));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 28, VIEW_IDS));
    }
 
    // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -97,9 +97,9 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
       this.merchantIdText.setTag((Object)null);
       this.merchantTransactionIdText.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.mCallback44 = new com.google.android.material.datepicker.y_2(1, 1, this);
-      this.mCallback46 = new com.google.android.material.datepicker.y_2(3, 1, this);
-      this.mCallback45 = new com.google.android.material.datepicker.y_2(2, 1, this);
+      this.mCallback44 = new OnClickListener(this, 1);
+      this.mCallback46 = new OnClickListener(this, 3);
+      this.mCallback45 = new OnClickListener(this, 2);
       synchronized (this) {
          // Starting at 4 makes the first E run both the args-dependent block and the action button
          // listener.
@@ -109,7 +109,7 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
    }
 
    @Override
-   public final void E() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -195,34 +195,34 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
          // The amount arrives in paise.
          float amountInRupees = parsedAmount / 100.0F;
          TextView frequencyView = this.frequencyText;
-         frequencyColor = isActive ? androidx.databinding.i_2.F(frequencyView, R.color.black)
-               : androidx.databinding.i_2.F(frequencyView, R.color.colorFillSecondary);
+         frequencyColor = isActive ? androidx.databinding.ViewDataBinding.getColorFromResource(frequencyView, R.color.black)
+               : androidx.databinding.ViewDataBinding.getColorFromResource(frequencyView, R.color.colorFillSecondary);
          TextView bankAccountLabelView = this.bankAccountLabel;
-         bankAccountLabelColor = isActive ? androidx.databinding.i_2.F(bankAccountLabelView, R.color.black)
-               : androidx.databinding.i_2.F(bankAccountLabelView, R.color.colorFillSecondary);
+         bankAccountLabelColor = isActive ? androidx.databinding.ViewDataBinding.getColorFromResource(bankAccountLabelView, R.color.black)
+               : androidx.databinding.ViewDataBinding.getColorFromResource(bankAccountLabelView, R.color.colorFillSecondary);
          TextView bankNameView = this.bankNameText;
-         bankNameColor = isActive ? androidx.databinding.i_2.F(bankNameView, R.color.black)
-               : androidx.databinding.i_2.F(bankNameView, R.color.colorFillSecondary);
+         bankNameColor = isActive ? androidx.databinding.ViewDataBinding.getColorFromResource(bankNameView, R.color.black)
+               : androidx.databinding.ViewDataBinding.getColorFromResource(bankNameView, R.color.colorFillSecondary);
          // Non-active mandates render dimmed: the logo at 40% opacity, labels in
          // colorFillSecondary and the transaction id gone.
          bankLogoAlpha = isActive ? 1.0F : 0.4F;
          // 0 is View.VISIBLE and 8 is View.GONE.
          transactionIdVisibility = isActive ? 0 : 8;
          TextView frequencyLabelView = this.frequencyLabel;
-         frequencyLabelColor = isActive ? androidx.databinding.i_2.F(frequencyLabelView, R.color.black)
-               : androidx.databinding.i_2.F(frequencyLabelView, R.color.colorFillSecondary);
+         frequencyLabelColor = isActive ? androidx.databinding.ViewDataBinding.getColorFromResource(frequencyLabelView, R.color.black)
+               : androidx.databinding.ViewDataBinding.getColorFromResource(frequencyLabelView, R.color.colorFillSecondary);
          TextView bankLabelView = this.bankLabel;
-         bankLabelColor = isActive ? androidx.databinding.i_2.F(bankLabelView, R.color.black)
-               : androidx.databinding.i_2.F(bankLabelView, R.color.colorFillSecondary);
+         bankLabelColor = isActive ? androidx.databinding.ViewDataBinding.getColorFromResource(bankLabelView, R.color.black)
+               : androidx.databinding.ViewDataBinding.getColorFromResource(bankLabelView, R.color.colorFillSecondary);
          if (isActive) {
-            accountLabelColor = androidx.databinding.i_2.F(this.accountLabel, R.color.black);
+            accountLabelColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.accountLabel, R.color.black);
          } else {
-            accountLabelColor = androidx.databinding.i_2.F(this.accountLabel, R.color.colorFillSecondary);
+            accountLabelColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.accountLabel, R.color.colorFillSecondary);
          }
          if (isActive) {
-            maxAmountColor = androidx.databinding.i_2.F(this.maxAmountText, R.color.black);
+            maxAmountColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.maxAmountText, R.color.black);
          } else {
-            maxAmountColor = androidx.databinding.i_2.F(this.maxAmountText, R.color.colorFillSecondary);
+            maxAmountColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.maxAmountText, R.color.colorFillSecondary);
          }
          // For example, an amount of "12345" gives 123.45 and formats as "123.45". The default
          // locale is used, so the decimal separator may be a comma.
@@ -279,9 +279,9 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
          // bankCode must be non-null whenever args change, because it is the file name of the PNG
          // Glide loads into the bank logo.
          ArgumentChecks.checkNotNull("bankCode", bankCode);
-         com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(logoView);
+         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(logoView);
          String logoUrl = "https://img.bank-logos.example/images/banks/64/64/" + bankCode + ".png";
-         new com.bumptech.glide.m_2(requestManager.r, requestManager, Drawable.class, requestManager.s).B(logoUrl).z(logoView);
+         requestManager.load(logoUrl).into(logoView);
          BindingAdapters.loadMerchantLogo(this.merchantLogo, merchantId);
          this.statusGroup.setVisibility(statusViewsVisibility);
          this.actionButton.setVisibility(statusViewsVisibility);
@@ -298,25 +298,25 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
          }
          this.pausedRadio.setOnClickListener(this.mCallback45);
          this.pausedRadio.setClickable(isActive);
-         com.bumptech.glide.d_2.K(this.accountNumberText, maskedAccountNo);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberText, maskedAccountNo);
          this.accountLabel.setTextColor(accountLabelColor);
          this.maxAmountText.setTextColor(maxAmountColor);
          BindingAdapters.setAmountText(this.maxAmountText, maxAmount, "Up to \u20b9", null);
-         com.bumptech.glide.d_2.K(this.lastDebitText, lastDebitMessage);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastDebitText, lastDebitMessage);
          this.bankAccountLabel.setTextColor(bankAccountLabelColor);
          this.bankLabel.setTextColor(bankLabelColor);
-         com.bumptech.glide.d_2.K(this.bankNameText, bankName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, bankName);
          this.bankNameText.setTextColor(bankNameColor);
          this.frequencyLabel.setTextColor(frequencyLabelColor);
-         com.bumptech.glide.d_2.K(this.frequencyText, frequency);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frequencyText, frequency);
          this.frequencyText.setTextColor(frequencyColor);
          BindingAdapters.setMandateState(this.mandateStateText, state);
          this.statusTitleText.setVisibility(statusViewsVisibility);
          this.statusSubtitleText.setVisibility(statusViewsVisibility);
-         com.bumptech.glide.d_2.K(this.merchantIdText, merchantId);
-         com.bumptech.glide.d_2.K(this.merchantTransactionIdText, merchantTransactionId);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merchantIdText, merchantId);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merchantTransactionIdText, merchantTransactionId);
          this.merchantTransactionIdText.setVisibility(transactionIdVisibility);
-         if (androidx.databinding.i_2.E >= 11) {
+         if (androidx.databinding.ViewDataBinding.SDK_INT >= 11) {
             this.bankLogo.setAlpha(bankLogoAlpha);
          }
       }
@@ -328,7 +328,7 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -349,12 +349,12 @@ public final class MandateDetailBinding extends MandateDetailBase implements Cli
    }
 
    @Override
-   public final boolean J(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 
    @Override
-   public final void onClick(int id) {
+   public final void _internalCallbackOnClick(int id, View callbackArg_0) {
       if (id != 1) {
          if (id != 2) {
             // Id 3 is the action button and passes "REVOKED".

@@ -13,7 +13,7 @@ import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentViewModel;
  * Holds the mandate intent screen views. The viewModel field is not final and stays null until
  * assigned.
  */
-public abstract class MandateIntentBinding extends androidx.databinding.i_2 {
+public abstract class MandateIntentBinding extends androidx.databinding.ViewDataBinding {
    public final MaterialButton autoPayButton;
    public final TextView titleText;
 

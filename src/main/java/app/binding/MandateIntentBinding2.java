@@ -57,7 +57,7 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
 
     public MandateIntentBinding2(View view) {
         // 23 must stay one past the highest slot used in VIEW_IDS.
-        this(view, ViewDataBinding.I(view, 23, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 23, VIEW_IDS));
     }
 
     private MandateIntentBinding2(View view, Object[] bindings) {
@@ -124,12 +124,12 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
             // slot 0 changes.
             long j9 = dirtyFlags & 1537;
             if (j9 != 0) {
-                androidx.lifecycle.m0_2 mergedState = viewModel != null ? viewModel.mergedState : null;
+                androidx.lifecycle.MediatorLiveData mergedState = viewModel != null ? viewModel.mergedState : null;
                 // Registering slot 0 on every pass moves the observer to whatever live data the
                 // view model now holds, or drops it when that is null.
                 updateLiveDataRegistration(0, mergedState);
                 // A null view model or a null value counts as not loading.
-                boolean isLoading = ViewDataBinding.safeUnbox(mergedState != null ? (Boolean) mergedState.d() : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(mergedState != null ? (Boolean) mergedState.getValue() : null);
                 if (j9 != 0) {
                     if (isLoading) {
                         dirtyFlags |= 4096;
@@ -153,44 +153,44 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
                 // Each detail block pairs one slot bit with 1536. For example, 1538 = 1024 | 512 |
                 // 2 is the title.
                 if ((dirtyFlags & 1538) != 0) {
-                    androidx.lifecycle.o0_2 liveData = resultLive != null ? resultLive.title : null;
+                    androidx.lifecycle.MutableLiveData liveData = resultLive != null ? resultLive.title : null;
                     updateLiveDataRegistration(1, liveData);
-                    title = liveData != null ? (String) liveData.d() : null;
+                    title = liveData != null ? (String) liveData.getValue() : null;
                 }
                 if ((dirtyFlags & 1540) != 0) {
-                    androidx.lifecycle.o0_2 liveData2 = resultLive != null ? resultLive.status : null;
+                    androidx.lifecycle.MutableLiveData liveData2 = resultLive != null ? resultLive.status : null;
                     updateLiveDataRegistration(2, liveData2);
-                    status = liveData2 != null ? (String) liveData2.d() : null;
+                    status = liveData2 != null ? (String) liveData2.getValue() : null;
                 }
                 if ((dirtyFlags & 1544) != 0) {
-                    androidx.lifecycle.o0_2 liveData3 = resultLive != null ? resultLive.account : null;
+                    androidx.lifecycle.MutableLiveData liveData3 = resultLive != null ? resultLive.account : null;
                     updateLiveDataRegistration(3, liveData3);
-                    account = liveData3 != null ? (String) liveData3.d() : null;
+                    account = liveData3 != null ? (String) liveData3.getValue() : null;
                 }
                 if ((dirtyFlags & 1552) != 0) {
-                    androidx.lifecycle.o0_2 liveData4 = resultLive != null ? resultLive.date : null;
+                    androidx.lifecycle.MutableLiveData liveData4 = resultLive != null ? resultLive.date : null;
                     updateLiveDataRegistration(4, liveData4);
-                    date = liveData4 != null ? (String) liveData4.d() : null;
+                    date = liveData4 != null ? (String) liveData4.getValue() : null;
                 }
                 if ((dirtyFlags & 1568) != 0) {
-                    androidx.lifecycle.o0_2 liveData5 = resultLive != null ? resultLive.maxAmount : null;
+                    androidx.lifecycle.MutableLiveData liveData5 = resultLive != null ? resultLive.maxAmount : null;
                     updateLiveDataRegistration(5, liveData5);
-                    maxAmount = liveData5 != null ? (String) liveData5.d() : null;
+                    maxAmount = liveData5 != null ? (String) liveData5.getValue() : null;
                 }
                 if ((dirtyFlags & 1600) != 0) {
-                    androidx.lifecycle.o0_2 liveData6 = resultLive != null ? resultLive.frequency : null;
+                    androidx.lifecycle.MutableLiveData liveData6 = resultLive != null ? resultLive.frequency : null;
                     updateLiveDataRegistration(6, liveData6);
-                    frequency = liveData6 != null ? (String) liveData6.d() : null;
+                    frequency = liveData6 != null ? (String) liveData6.getValue() : null;
                 }
                 if ((dirtyFlags & 1664) != 0) {
-                    androidx.lifecycle.o0_2 liveData7 = resultLive != null ? resultLive.bankName : null;
+                    androidx.lifecycle.MutableLiveData liveData7 = resultLive != null ? resultLive.bankName : null;
                     updateLiveDataRegistration(7, liveData7);
-                    bankName = liveData7 != null ? (String) liveData7.d() : null;
+                    bankName = liveData7 != null ? (String) liveData7.getValue() : null;
                 }
                 if ((dirtyFlags & 1792) != 0) {
-                    androidx.lifecycle.o0_2 liveData8 = resultLive != null ? resultLive.bankLogo : null;
+                    androidx.lifecycle.MutableLiveData liveData8 = resultLive != null ? resultLive.bankLogo : null;
                     updateLiveDataRegistration(8, liveData8);
-                    bankLogoUrl = liveData8 != null ? (String) liveData8.d() : null;
+                    bankLogoUrl = liveData8 != null ? (String) liveData8.getValue() : null;
                 }
             }
         }
@@ -201,7 +201,7 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
             BindingAdapters.setAffixedText(this.noteText, title, "Note: ₹", "will be paid as the first subscription debit.");
         }
         if ((dirtyFlags & 1540) != 0) {
-            com.bumptech.glide.d_2.K(this.statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
         }
         // While loading, the card container, card and button are hidden and the progress bar is
         // shown. Otherwise it is the reverse.
@@ -212,10 +212,10 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
             this.autoPayButton.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 1600) != 0) {
-            com.bumptech.glide.d_2.K(this.frequencyText, frequency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frequencyText, frequency);
         }
         if ((dirtyFlags & 1544) != 0) {
-            com.bumptech.glide.d_2.K(this.accountText, account);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, account);
         }
         if ((dirtyFlags & 1568) != 0) {
             // The same maxAmount feeds both the limit line and the debit-from line, each with its
@@ -225,17 +225,17 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
         }
         if ((dirtyFlags & 1792) != 0) {
             AppCompatImageView view = this.bankLogo;
-            BindingAdapters.loadImage(view, bankLogoUrl, com.bumptech.glide.d_2.p(view.getContext(), R.drawable.ic_baseline_account_24));
+            BindingAdapters.loadImage(view, bankLogoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_baseline_account_24));
         }
         if ((dirtyFlags & 1552) != 0) {
-            com.bumptech.glide.d_2.K(this.dateText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
         }
         // Only the constructor sets bit 1024, so the callback is attached just once.
         if ((dirtyFlags & 1024) != 0) {
-            com.bumptech.glide.d_2.M(this.dateText, this.callback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateText, null, null, null, this.callback);
         }
         if ((dirtyFlags & 1664) != 0) {
-            com.bumptech.glide.d_2.K(this.bankNameText, bankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, bankName);
         }
     }
 
@@ -251,7 +251,7 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     }
 
     @Override
-    public final boolean J(int i2, int id, Object object) {
+    public final boolean onFieldChange(int i2, Object object, int id) {
         boolean z = false;
         switch (i2) {
             case 0:

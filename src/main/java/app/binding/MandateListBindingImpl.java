@@ -19,7 +19,7 @@ public final class MandateListBindingImpl extends MandateListBinding {
     public long dirtyFlags = -1L;
 
     public MandateListBindingImpl(View view) {
-        this(view, ViewDataBinding.I(view, 4, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null));
     }
 
     private MandateListBindingImpl(View view, Object[] bindings) {
@@ -49,11 +49,11 @@ public final class MandateListBindingImpl extends MandateListBinding {
         int i2 = 0;
         int i9 = 0;
         if (j6 != 0) {
-            androidx.lifecycle.o0_2 active = MandateListViewModel != null ? MandateListViewModel.isLoading : null;
+            androidx.lifecycle.MutableLiveData active = MandateListViewModel != null ? MandateListViewModel.isLoading : null;
             // Registering slot 0 follows the current view model's live data, or drops the observer
             // when there is none.
             updateLiveDataRegistration(0, active);
-            boolean isLoading = ViewDataBinding.safeUnbox(active != null ? (Boolean) active.d() : null);
+            boolean isLoading = ViewDataBinding.safeUnbox(active != null ? (Boolean) active.getValue() : null);
             if (j6 != 0) {
                 if (isLoading) {
                     dirtyFlags |= 16;
@@ -88,7 +88,7 @@ public final class MandateListBindingImpl extends MandateListBinding {
     }
 
     @Override
-    public final boolean J(int i2, int i9, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i9) {
         if (i2 != 0) {
             return false;
         }

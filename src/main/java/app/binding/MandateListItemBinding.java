@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.mandate.MandateItem;
 import app.mandate.MandateListener;
@@ -13,7 +13,7 @@ import app.mandate.MandateListener;
  * Holds the views of one mandate row. The implementation reads mandateItem when it binds the row
  * and reads listener when the row is tapped.
  */
-public abstract class MandateListItemBinding extends i_2 {
+public abstract class MandateListItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ImageView iconView;
     public final TextView titleView;

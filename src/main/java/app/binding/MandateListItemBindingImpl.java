@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateDetail.MandateDetailArgs;
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateList.MandateListFragment;
@@ -17,18 +17,18 @@ import app.handlers.ClickHandler;
 import app.mandate.MandateDetailAction;
 import app.mandate.MandateItem;
 import app.mandate.MandateListener;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Dirty bits are 0x1 item, 0x2 listener and 0x4 first full pass. Every read and write of
  * dirtyFlags takes the lock on this.
  */
-public final class MandateListItemBindingImpl extends MandateListItemBinding implements ClickHandler {
+public final class MandateListItemBindingImpl extends MandateListItemBinding implements OnClickListener.Listener {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	// Bit flags of the bindings that still have to be executed
 	public long dirtyFlags = -1L;
 	public final ConstraintLayout rootLayout;
-	public final com.google.android.material.datepicker.y_2 clickListener;
+	public final OnClickListener clickListener;
 
 	static {
 		// divider2 is looked up by id at index 6 but is not kept in a field.
@@ -36,7 +36,7 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 	}
 
 	public MandateListItemBindingImpl(View view) {
-		this(view, i_2.I(view, 7, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
 	}
 
 	private MandateListItemBindingImpl(View view, Object[] objArray) {
@@ -49,17 +49,17 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 		dateView.setTag(null);
 		amountView.setTag(null);
 		view.setTag(com.valdano.simulator_offline.R.id.dataBinding, this);
-		clickListener = new com.google.android.material.datepicker.y_2(1, 1, this);
+		clickListener = new OnClickListener(this, 1);
 		synchronized (this) {
 			// Replaces the -1 initializer with the first-pass bit. The first E() then binds every
 			// text and attaches the click listener.
 			dirtyFlags = 0x4L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		long flag;
 		synchronized (this) {
 			// Taken and cleared under the lock. A bit set while binding runs stays for the next
@@ -89,9 +89,9 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 		if (itemFlag != 0L) {
 			BindingAdapters.bindIcon(iconView, date);
 			BindingAdapters.bindTitle(titleView, title);
-			com.bumptech.glide.d_2.K(subtitleView, subtitle);
-			com.bumptech.glide.d_2.K(dateView, date);
-			com.bumptech.glide.d_2.K(amountView, amount);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, date);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(amountView, amount);
 		}
 		if ((flag & 0x4L) != 0L) {
 			rootLayout.setOnClickListener(clickListener);
@@ -99,7 +99,7 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 	}
 
 	@Override
-	public final boolean G() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -117,12 +117,12 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 			// rebinding.
 			dirtyFlags |= 0x2L;
 		}
-		i(3);
-		L();
+		notifyPropertyChanged(3);
+		requestRebind();
 	}
 
 	@Override
-	public final void onClick(int callbackId) {
+	public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
 		MandateItem mandateItem = this.mandateItem;
 		MandateListener listener = this.listener;
 		if (listener != null) {
@@ -130,14 +130,14 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 			// MandateListener throws ClassCastException here.
 			MandateListFragment fragment = (MandateListFragment) listener;
 			AnalyticsLogger.instance.log("Navigating from Mandate List to Mandate Detail Fragment");
-			NavigationController nav = com.bumptech.glide.c_2.j(fragment);
+			NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 			// Every item field is copied into MandateDetailArgs for the detail screen.
 			nav.navigate(new MandateDetailAction(new MandateDetailArgs(mandateItem.id, mandateItem.subtitle, mandateItem.status, mandateItem.date, mandateItem.amount, mandateItem.title, mandateItem.mode, mandateItem.frequency, mandateItem.startDate, mandateItem.endDate)));
 		}
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		return false;
 	}
 }

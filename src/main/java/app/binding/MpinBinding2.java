@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.nav.mpin.MpinHandler;
 import app.nav.mpin.MpinToPaymentFullPageDirections;
 import app.nav.mpin.MpinToResultDirections;
-import com.google.android.material.datepicker.y_2;
+import androidx.databinding.generated.callback.OnClickListener;
 import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.ui.collect.result.PaymentFullPageInitArgs;
 import com.valdano.simulator_offline.ui.common.enum_.PaymentUseCase;
@@ -23,23 +23,23 @@ import adapters.BindingAdapters;
 import callback.ClickHandler;
 import logging.AnalyticsLogger;
 import app.inject.LogForwarder;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import strings.StringConcat;
 
 /**
  * Binds the UPI PIN screen: amount, bank and merchant labels, plus three click sources. onClick
  * tells them apart by sourceId 1, 2 and 3, matching the first number each listener is built with.
  */
-public final class MpinBinding2 extends MpinBinding implements ClickHandler {
+public final class MpinBinding2 extends MpinBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     // views
     public final GridLayout mboundView4;
     // listeners
-    public final y_2 mCallback6;
-    public final y_2 mCallback7;
-    public final y_2 mCallback5;
+    public final OnClickListener mCallback6;
+    public final OnClickListener mCallback7;
+    public final OnClickListener mCallback5;
 
     static {
         sViewsWithIds.put(R.id.upi_logo, 7);
@@ -51,7 +51,7 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
     public MpinBinding2(View root) {
         // The count 11 must exceed the highest index read from bindings (10); indices 7 to 10 are
         // mapped by sViewsWithIds.
-        this(root, androidx.databinding.i_2.I(root, 11, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
     }
 
     private MpinBinding2(View root, Object[] bindings) {
@@ -72,19 +72,19 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
         this.hintText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback6 = new y_2(2, 1, this);
-        mCallback7 = new y_2(3, 1, this);
-        mCallback5 = new y_2(1, 1, this);
+        mCallback6 = new OnClickListener(this, 2);
+        mCallback7 = new OnClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 1);
         // Only bit 0x4 is pending at first, so the first E pass sets the labels and attaches all
         // three click listeners.
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -100,17 +100,17 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
             // Bit 0x1 falls inside the 0x5 mask of E, so new args refresh the three labels.
             mDirtyFlags |= 0x1L;
         }
-        i(15);
-        L();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -135,8 +135,8 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
         if (argsDirtyFlags != 0L) {
             // No currency prefix is passed here, unlike the one-click screen, which passes ₹.
             BindingAdapters.setAmountText(this.titleText, argsAmount, null, null);
-            com.bumptech.glide.d_2.K(this.subtitleText, argsBankName);
-            com.bumptech.glide.d_2.K(this.hintText, argsMerchantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, argsBankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, argsMerchantName);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             this.logoView.setOnClickListener(mCallback6);
@@ -147,7 +147,7 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
 
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Source 2 (mCallback6 on logoView) deletes the last character of the PIN field.
             case 2: {
@@ -179,8 +179,8 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
                         case UPI_INTENT:
                         case UPI_QR: {
                             logger.log("result will be opened in bottomsheet dialog for upi intent");
-                            fragment.binding.w.setVisibility(View.GONE);
-                            NavigationController controller = com.bumptech.glide.c_2.j(fragment);
+                            fragment.binding.getRoot().setVisibility(View.GONE);
+                            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             String merchantName = fragment.mpinInitArgs.getMerchantName();
                             String merchantId = fragment.mpinInitArgs.getMerchantId();
                             String merchantTransactionId = fragment.mpinInitArgs.getMerchantTransactionId();
@@ -203,7 +203,7 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
                         // binding.w visible.
                         case COLLECT: {
                             logger.log("result will be opened in full page");
-                            NavigationController controller = com.bumptech.glide.c_2.j(fragment);
+                            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             String amount = fragment.mpinInitArgs.getAmount();
                             String merchantId = fragment.mpinInitArgs.getMerchantId();
                             String merchantTransactionId = fragment.mpinInitArgs.getMerchantTransactionId();
@@ -215,8 +215,8 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
                         case MANDATE_INTENT:
                         case MANDATE_QR: {
                             logger.log("result will be opened in bottomsheet dialog for mandate intent");
-                            fragment.binding.w.setVisibility(View.GONE);
-                            NavigationController controller = com.bumptech.glide.c_2.j(fragment);
+                            fragment.binding.getRoot().setVisibility(View.GONE);
+                            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             String merchantName = fragment.mpinInitArgs.getMerchantName();
                             String merchantId = fragment.mpinInitArgs.getMerchantId();
                             String merchantTransactionId = fragment.mpinInitArgs.getMerchantTransactionId();
@@ -236,8 +236,8 @@ public final class MpinBinding2 extends MpinBinding implements ClickHandler {
                         }
                         case UPDATE_MANDATE_STATE: {
                             logger.log("result will be opened in bottomsheet dialog for mandate intent");
-                            fragment.binding.w.setVisibility(View.GONE);
-                            NavigationController controller = com.bumptech.glide.c_2.j(fragment);
+                            fragment.binding.getRoot().setVisibility(View.GONE);
+                            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             String merchantName = fragment.mpinInitArgs.getMerchantName();
                             String merchantId = fragment.mpinInitArgs.getMerchantId();
                             String merchantTransactionId = fragment.mpinInitArgs.getMerchantTransactionId();

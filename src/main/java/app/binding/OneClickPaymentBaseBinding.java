@@ -9,7 +9,7 @@ import com.valdano.simulator_offline.ui.obdaTec.fragment.oneClickPayment.OneClic
  * Base for the one-click payment binding: holds the args and the amount view that the subclass
  * fills from them.
  */
-public abstract class OneClickPaymentBaseBinding extends androidx.databinding.i_2 {
+public abstract class OneClickPaymentBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     public OneClickPaymentArgs mArgs;

@@ -32,7 +32,7 @@ public final class OneClickPaymentBinding extends OneClickPaymentBaseBinding {
 
   public OneClickPaymentBinding(View root) {
     // Count 7 covers indices 0 to 6; indices 2 to 6 come from sViewsWithIds.
-    this(root, androidx.databinding.i_2.I(root, 7, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
   }
 
   private OneClickPaymentBinding(View root, Object[] bindings) {
@@ -51,11 +51,11 @@ public final class OneClickPaymentBinding extends OneClickPaymentBaseBinding {
       // the 0x3 mask, so construction alone binds the amount.
       mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -65,12 +65,12 @@ public final class OneClickPaymentBinding extends OneClickPaymentBaseBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.valdano.simulator_offline.ui.collect.paymentInfo.PaymentInfoViewModel;
 
-public abstract class PaymentInfoBinding extends i_2 {
+public abstract class PaymentInfoBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final TextView nameView;
     public final MaterialButton proceedButton;

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.i_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.valdano.simulator_offline.R;
@@ -35,7 +35,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 	public PaymentInfoBindingImpl(View view) {
 		// proceedToPay sits at index 5 and becomes proceedButton. Indexes 1 to 4 come from the
 		// layout.
-		this(view, i_2.I(view, 6, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
 	}
 
 	private PaymentInfoBindingImpl(View view, Object[] objArray) {
@@ -53,11 +53,11 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 			// pass binds all four values.
 			dirtyFlags = 0x20L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		long flag;
 		synchronized (this) {
 			flag = this.dirtyFlags;
@@ -79,16 +79,16 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 				uiState = null;
 			}
 			if ((flag & 0x31L) != 0L) {
-				o0_2 messageData;
+				MutableLiveData messageData;
 				if (uiState != null) {
 					messageData = uiState.message;
 				} else {
 					messageData = null;
 				}
 				// Slot indexes 0 to 3 used here line up with the localFieldId branches in J.
-				O(0, messageData);
+				updateLiveDataRegistration(0, messageData);
 				if (messageData != null) {
-					message = (String) messageData.d();
+					message = (String) messageData.getValue();
 				} else {
 					message = null;
 				}
@@ -96,15 +96,15 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 				message = null;
 			}
 			if ((flag & 0x32L) != 0L) {
-				o0_2 msisdnData;
+				MutableLiveData msisdnData;
 				if (uiState != null) {
 					msisdnData = uiState.msisdn;
 				} else {
 					msisdnData = null;
 				}
-				O(1, msisdnData);
+				updateLiveDataRegistration(1, msisdnData);
 				if (msisdnData != null) {
-					msisdn = (String) msisdnData.d();
+					msisdn = (String) msisdnData.getValue();
 				} else {
 					msisdn = null;
 				}
@@ -112,15 +112,15 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 				msisdn = null;
 			}
 			if ((flag & 0x34L) != 0L) {
-				o0_2 imageData;
+				MutableLiveData imageData;
 				if (uiState != null) {
 					imageData = uiState.merchantImageURL;
 				} else {
 					imageData = null;
 				}
-				O(2, imageData);
+				updateLiveDataRegistration(2, imageData);
 				if (imageData != null) {
-					merchantImageURL = (String) imageData.d();
+					merchantImageURL = (String) imageData.getValue();
 				} else {
 					merchantImageURL = null;
 				}
@@ -128,15 +128,15 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 				merchantImageURL = null;
 			}
 			if ((flag & 0x38L) != 0L) {
-				o0_2 nameData;
+				MutableLiveData nameData;
 				if (uiState != null) {
 					nameData = uiState.merchantName;
 				} else {
 					nameData = null;
 				}
-				O(3, nameData);
+				updateLiveDataRegistration(3, nameData);
 				if (nameData != null) {
-					merchantName = (String) nameData.d();
+					merchantName = (String) nameData.getValue();
 				} else {
 					merchantName = null;
 				}
@@ -153,23 +153,23 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 			BindingAdapters.bindText(subtitleView, msisdn, null, null);
 		}
 		if ((flag & 0x31L) != 0L) {
-			com.bumptech.glide.d_2.K(titleView, message);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, message);
 		}
 		if ((flag & 0x20L) != 0L) {
 			// callback goes to titleView when 0x20 is set, as on the first pass.
-			com.bumptech.glide.d_2.M(titleView, callback);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, callback);
 		}
 		if ((flag & 0x34L) != 0L) {
 			// The account icon drawable is passed along with the URL, even when the URL is null.
-			BindingAdapters.loadImage(iconView, merchantImageURL, com.bumptech.glide.d_2.p(iconView.getContext(), R.drawable.ic_baseline_account_24));
+			BindingAdapters.loadImage(iconView, merchantImageURL, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_baseline_account_24));
 		}
 		if ((flag & 0x38L) != 0L) {
-			com.bumptech.glide.d_2.K(nameView, merchantName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, merchantName);
 		}
 	}
 
 	@Override
-	public final boolean G() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -180,7 +180,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object observer) {
+	public final boolean onFieldChange(int localFieldId, Object observer, int fieldId) {
 		boolean flagCheck = false;
 		// localFieldId picks the LiveData. Only fieldId 0 marks a bit, and any other fieldId
 		// returns false.
@@ -190,16 +190,16 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 					if (localFieldId != 3) {
 						return false;
 					}
-					o0_2 liveData = (o0_2) observer;
+					MutableLiveData liveData = (MutableLiveData) observer;
 					return onChangeViewModelTitle(fieldId);
 				}
-				o0_2 liveData = (o0_2) observer;
+				MutableLiveData liveData = (MutableLiveData) observer;
 				return onChangeViewModelIcon(fieldId);
 			}
-			o0_2 liveData = (o0_2) observer;
+			MutableLiveData liveData = (MutableLiveData) observer;
 			return onChangeViewModelSubtitle(fieldId);
 		}
-		o0_2 liveData = (o0_2) observer;
+		MutableLiveData liveData = (MutableLiveData) observer;
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +15,7 @@ import com.valdano.simulator_offline.ui.collect.paymentInstrumentDialogFragment.
  * Binding for the payment instrument dialog. args drives the amount text, enabled drives the pay
  * button, and the viewModel's isLoading drives the progress bar.
  */
-public abstract class PaymentInstrumentDialogBinding extends i_2 {
+public abstract class PaymentInstrumentDialogBinding extends ViewDataBinding {
     public final TextView amountView;
     public final AppCompatImageButton closeButton;
     public final MaterialButton payButton;

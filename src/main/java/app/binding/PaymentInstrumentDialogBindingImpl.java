@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.i_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -35,7 +35,7 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 	}
 
 	public PaymentInstrumentDialogBindingImpl(View view) {
-		this(view, i_2.I(view, 7, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
 	}
 
 	private PaymentInstrumentDialogBindingImpl(View view, Object[] objArray) {
@@ -50,11 +50,11 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 			// Seeds the first-pass bit, which all three masks in E() include.
 			dirtyFlags = 0x10L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		long flag;
 		synchronized (this) {
 			flag = dirtyFlags;
@@ -72,18 +72,18 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 		}
 		int visibility = 0;
 		// 0x14 = enabled | first pass.
-		boolean payEnabled = (flag & 0x14L) != 0L ? i_2.M(bool) : false;
+		boolean payEnabled = (flag & 0x14L) != 0L ? ViewDataBinding.safeUnbox(bool) : false;
 		// 0x19 = isLoading | viewModel | first pass.
 		long loadingFlag = flag & 0x19L;
 		if (loadingFlag != 0L) {
-			o0_2 isLoading;
+			MutableLiveData isLoading;
 			if (viewModel_ != null) {
 				isLoading = viewModel_.isLoading;
 			} else {
 				isLoading = null;
 			}
-			O(0, isLoading);
-			boolean loading = i_2.M(isLoading != null ? (Boolean) isLoading.d() : null);
+			updateLiveDataRegistration(0, isLoading);
+			boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
 			if (loadingFlag != 0L) {
 				flag |= loading ? 0x40L : 0x20L;
 			}
@@ -107,7 +107,7 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 	}
 
 	@Override
-	public final boolean G() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -118,12 +118,12 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object observer) {
+	public final boolean onFieldChange(int localFieldId, Object observer, int fieldId) {
 		boolean z2 = false;
 		if (localFieldId != 0) {
 			return false;
 		}
-		o0_2 liveData = (o0_2) observer;
+		MutableLiveData liveData = (MutableLiveData) observer;
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 			// Bit 0x2 makes the next E() rebind the text of amountView and payButton.
 			dirtyFlags |= 0x2L;
 		}
-		i(8);
-		L();
+		notifyPropertyChanged(8);
+		requestRebind();
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import payment.model.PaymentMethodItem;
 
@@ -12,7 +12,7 @@ import payment.model.PaymentMethodItem;
  * Row binding for one payment method. item supplies the title, subtitle and icon URL, and a null
  * item binds null to all three.
  */
-public abstract class PaymentMethodItemBinding extends i_2 {
+public abstract class PaymentMethodItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final TextView titleView;
     public final TextView subtitleView;

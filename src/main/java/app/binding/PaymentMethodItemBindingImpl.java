@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.valdano.simulator_offline.R;
 
@@ -20,7 +20,7 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
 
 	public PaymentMethodItemBindingImpl(View view) {
 		// Indexes 0 to 3 come from the layout: root, icon, title and subtitle.
-		this(view, i_2.I(view, 4, null));
+		this(view, ViewDataBinding.mapBindings(view, 4, null));
 	}
 
 	private PaymentMethodItemBindingImpl(View view, Object[] objArray) {
@@ -34,11 +34,11 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
 			// Seeds the first-pass bit, so the row is bound once even before item is set.
 			dirtyFlags = 0x2L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		long flag;
 		synchronized (this) {
 			// Taken and cleared under the lock, so a bit set during binding survives to the next
@@ -61,14 +61,14 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
 			subtitle = null;
 		}
 		if (itemFlag != 0L) {
-			com.bumptech.glide.d_2.K(titleView, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
 			BindingAdapters.bindText(subtitleView, subtitle, null, null);
-			BindingAdapters.loadImage(iconView, iconUrl, com.bumptech.glide.d_2.p(iconView.getContext(), R.drawable.ic_baseline_assured_workload_24));
+			BindingAdapters.loadImage(iconView, iconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_baseline_assured_workload_24));
 		}
 	}
 
 	@Override
-	public final boolean G() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -79,7 +79,7 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		return false;
 	}
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
  * Holds the result screen's view references; the concrete subclass owns the dirty flags and writes
  * mMessage to doNotPressBackText.
  */
-public abstract class ResultStatusBinding extends androidx.databinding.i_2 {
+public abstract class ResultStatusBinding extends androidx.databinding.ViewDataBinding {
 
   public String mMessage;
 

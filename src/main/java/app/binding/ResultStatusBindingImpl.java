@@ -39,7 +39,7 @@ public final class ResultStatusBindingImpl extends ResultStatusBinding {
 
   public ResultStatusBindingImpl(View root) {
       // 12 is the highest slot, 11, plus one; adding a view means raising it.
-      this(root, androidx.databinding.i_2.I(root, 12, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
   }
   private ResultStatusBindingImpl(View root, Object[] bindings) {
     super(root
@@ -63,11 +63,11 @@ public final class ResultStatusBindingImpl extends ResultStatusBinding {
         // initial), so the first pass writes the text even if setMessage was never called.
         mDirtyFlags = 4L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     // True while any bit is pending, including the initial 0x4 before the first E.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -84,17 +84,17 @@ public final class ResultStatusBindingImpl extends ResultStatusBinding {
       // 0x2 marks the message dirty; E picks it up through mask 0x6.
       mDirtyFlags |= 0x2L;
     }
-    i(6);
-    L();
+    notifyPropertyChanged(6);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a setter running during binding sets a fresh
     // bit for the next pass instead of being wiped.
@@ -104,7 +104,7 @@ public final class ResultStatusBindingImpl extends ResultStatusBinding {
     }
     java.lang.String messageValue = mMessage;
     if ((dirtyFlags & 0x6L) != 0) {
-      com.bumptech.glide.d_2.K(this.doNotPressBackText, messageValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doNotPressBackText, messageValue);
     }
   }
 }

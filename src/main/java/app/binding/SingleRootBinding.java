@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with only a root view and no variables.
  */
-public abstract class SingleRootBinding extends i_2 {
+public abstract class SingleRootBinding extends ViewDataBinding {
 
     public SingleRootBinding(View view) {
         super(0, view, null);

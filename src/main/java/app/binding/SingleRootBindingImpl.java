@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.valdano.simulator_offline.R;
 
@@ -12,7 +12,7 @@ public final class SingleRootBindingImpl extends SingleRootBinding {
 
 	public SingleRootBindingImpl(View view) {
 		// 1 is the array size for the root alone at index 0.
-		this(view, i_2.I(view, 1, null));
+		this(view, ViewDataBinding.mapBindings(view, 1, null));
 	}
 
 	private SingleRootBindingImpl(View view, Object[] objArray) {
@@ -24,18 +24,18 @@ public final class SingleRootBindingImpl extends SingleRootBinding {
 			// there is nothing else to rebind.
 			dirtyFlags = 0x1L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean G() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -46,7 +46,7 @@ public final class SingleRootBindingImpl extends SingleRootBinding {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		return false;
 	}
 }

@@ -16,7 +16,7 @@ import templateinfo.TemplateInfoActions;
  * mHandler is cast to TemplateInfoFragment on save clicks. The 2 passed to super matches the
  * observed fields isLoading (0) and templates (1).
  */
-public abstract class TemplateInfoBinding extends androidx.databinding.i_2 {
+public abstract class TemplateInfoBinding extends androidx.databinding.ViewDataBinding {
 
   public TemplateInfoViewModel mViewModel;
 

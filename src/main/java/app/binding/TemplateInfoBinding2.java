@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.datepicker.y_2;
+import androidx.databinding.generated.callback.OnClickListener;
 import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.data.network.template.Template;
 import com.valdano.simulator_offline.data.network.template.TemplateFlow;
@@ -14,7 +14,7 @@ import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoFragme
 
 import app.template.TemplateInfoToListArgs;
 import callback.ClickHandler;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import strings.StringConcat;
 import templateinfo.TemplateFlowItem;
 import templateinfo.TemplateInfoHandler;
@@ -23,21 +23,21 @@ import templateinfo.TemplateInfoHandler;
  * Binds one template flow row: flow name, template name, and which of titleText or footerText
  * shows. Tapping the row opens the template list for that flow.
  */
-public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements ClickHandler {
+public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout mboundView0;
     // listeners
-    public final y_2 mCallback3;
+    public final OnClickListener mCallback3;
 
     static {
         sViewsWithIds.put(R.id.changeTemplate, 4);
     }
 
     public TemplateInfoBinding2(View root) {
-        this(root, androidx.databinding.i_2.I(root, 5, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
     }
 
     private TemplateInfoBinding2(View root, Object[] bindings) {
@@ -52,17 +52,17 @@ public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements Cl
         this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback3 = new y_2(1, 1, this);
+        mCallback3 = new OnClickListener(this, 1);
         // Only bit 0x4 is pending at first, so the first E pass both fills the text (mask 0x5) and
         // attaches the row click listener.
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,17 +79,17 @@ public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements Cl
             // mHandler directly when tapped.
             mDirtyFlags |= 0x2L;
         }
-        i(3);
-        L();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -138,8 +138,8 @@ public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements Cl
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             this.titleText.setVisibility(titleVisibility);
-            com.bumptech.glide.d_2.K(this.subtitleText, flowText);
-            com.bumptech.glide.d_2.K(this.footerText, templateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, flowText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, templateText);
             this.footerText.setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
@@ -149,14 +149,14 @@ public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements Cl
 
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         TemplateFlowItem item = mItem;
         TemplateInfoHandler handler = mHandler;
         if (handler != null) {
             // The handler must be a TemplateInfoFragment; any other implementation fails this
             // cast.
             TemplateInfoFragment fragment = (TemplateInfoFragment) handler;
-            NavigationController controller = com.bumptech.glide.c_2.j(fragment);
+            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
             String flowKey = item.flow.getFlowKey();
             // Passes the flow key and the template, which may be null, to the list screen.
             controller.navigate(new TemplateInfoToListArgs(flowKey, item.template));

@@ -22,7 +22,7 @@ import templateinfo.TemplateInfoActions;
 
 import java.util.List;
 
-public final class TemplateInfoBindingImpl extends TemplateInfoBinding implements ClickHandler {
+public final class TemplateInfoBindingImpl extends TemplateInfoBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -41,10 +41,10 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
   public long mDirtyFlags = -1L;
 
   // listeners
-  public final com.google.android.material.datepicker.y_2 mCallback8;
+  public final OnClickListener mCallback8;
 
   public TemplateInfoBindingImpl(View root) {
-      this(root, androidx.databinding.i_2.I(root, 10, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, sViewsWithIds));
   }
   private TemplateInfoBindingImpl(View root, Object[] bindings) {
     super(root
@@ -65,17 +65,17 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
     this.saveButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // E attaches this to saveButton on the initial pass (0x10).
-    mCallback8 = new com.google.android.material.datepicker.y_2(1, 1, this);
+    mCallback8 = new OnClickListener(this, 1);
     synchronized(this) {
         // Bits: 0x1 isLoading, 0x2 templates, 0x4 handler, 0x10 initial. Loading views use mask
         // 0x19, the templates section uses 0x1a, and 0x1b is their union.
         mDirtyFlags = 16L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,18 +91,18 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
       mDirtyFlags |= 0x4L;
     }
     // No mask in E tests 0x4; the click path reads mHandler when the click happens.
-    i(18);
-    L();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   /**
    * Local id 0 maps to bit 0x1 and 1 maps to bit 0x2; any fieldId other than 0 is ignored.
    */
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        androidx.lifecycle.i0_2 viewModelIsLoading = (androidx.lifecycle.i0_2) object;
+        androidx.lifecycle.LiveData viewModelIsLoading = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
         }
         return false;
       case 1 :
-        androidx.lifecycle.m0_2 viewModelTemplates = (androidx.lifecycle.m0_2) object;
+        androidx.lifecycle.MediatorLiveData viewModelTemplates = (androidx.lifecycle.MediatorLiveData) object;
         return onChangeViewModelTemplates(fieldId);
     }
     return false;
@@ -128,7 +128,7 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read-and-clear under the lock so changes arriving mid-bind mark the next pass.
@@ -145,14 +145,14 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
 
     if ((dirtyFlags & 0x1bL) != 0) {
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.lifecycle.o0_2 viewModelIsLoading = null;
+            androidx.lifecycle.MutableLiveData viewModelIsLoading = null;
             // read viewModel.isLoading
             if (viewModel != null) {
               viewModelIsLoading = viewModel.isLoading;
             }
-            O(0, viewModelIsLoading);
+            updateLiveDataRegistration(0, viewModelIsLoading);
 
-            boolean viewModelIsLoadingBoolean = androidx.databinding.i_2.M(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+            boolean viewModelIsLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
             if(viewModelIsLoadingBoolean) {
                 dirtyFlags |= 0x100L;
             }
@@ -162,23 +162,23 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
             viewModelIsLoadingViewVISIBLEViewGONE = ((viewModelIsLoadingBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // Input and save are enabled exactly when not loading, so both lock together during a
             // load.
-            inputEnabled = androidx.databinding.i_2.M(!viewModelIsLoadingBoolean);
+            inputEnabled = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelIsLoadingBoolean);
         } else {
             // Only set when 0x19 is clear, and then the loading views below are not written.
             viewModelIsLoadingViewVISIBLEViewGONE = View.VISIBLE;
             inputEnabled = false;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.lifecycle.m0_2 viewModelTemplates = null;
+            androidx.lifecycle.MediatorLiveData viewModelTemplates = null;
             // read viewModel.templates
             if (viewModel != null) {
               viewModelTemplates = viewModel.templates;
             }
-            O(1, viewModelTemplates);
+            updateLiveDataRegistration(1, viewModelTemplates);
 
             if (viewModelTemplates != null) {
               // read viewModel.templates.getValue()
-              viewModelTemplatesGetValue = (List) viewModelTemplates.d();
+              viewModelTemplatesGetValue = (List) viewModelTemplates.getValue();
             }
 
             // A null list yields true here; the check below still hides the section for it.
@@ -233,7 +233,7 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // A null handler drops the click; a non-null one must be a TemplateInfoFragment.
     TemplateInfoActions handler = mHandler;
     boolean handlerJavaLangObjectNull = (handler) != (null);

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.valdano.simulator_offline.data.network.template.Template;
 
@@ -13,7 +13,7 @@ import app.template.TemplateListener;
  * Row binding for one template. template feeds the two text views, and listener is read when the
  * row is tapped.
  */
-public abstract class TemplateItemBinding extends i_2 {
+public abstract class TemplateItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final TextView descriptionView;
     public final TextView nameView;

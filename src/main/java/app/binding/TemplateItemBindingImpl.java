@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.data.network.template.Template;
@@ -21,15 +21,15 @@ import templatelist.TemplateDeleteConfirmListener;
  * Dirty bits are 0x1 template, 0x2 listener and 0x4 first full pass. The 5L mask below is 0x1 |
  * 0x4.
  */
-public final class TemplateItemBindingImpl extends TemplateItemBinding implements ClickHandler {
+public final class TemplateItemBindingImpl extends TemplateItemBinding implements OnClickListener.Listener {
 	public long dirtyFlags = -1L;
 	public final ConstraintLayout rootLayout;
-	public final com.google.android.material.datepicker.y_2 clickListener;
+	public final OnClickListener clickListener;
 
 	public TemplateItemBindingImpl(View view) {
 		// No views are looked up by id. The layout supplies indexes 0 to 2: root, name and
 		// description.
-		this(view, i_2.I(view, 3, null));
+		this(view, ViewDataBinding.mapBindings(view, 3, null));
 	}
 
 	private TemplateItemBindingImpl(View view, Object[] objArray) {
@@ -39,17 +39,17 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding implement
 		descriptionView.setTag(null);
 		nameView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		clickListener = new com.google.android.material.datepicker.y_2(1, 1, this);
+		clickListener = new OnClickListener(this, 1);
 		synchronized (this) {
 			// Replaces the -1 initializer so the first E() attaches the click listener and binds
 			// both texts.
 			dirtyFlags = 0x4L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		long flag;
 		synchronized (this) {
 			// Taken and cleared under the lock, so a bit set during binding survives to the next
@@ -73,13 +73,13 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding implement
 			rootLayout.setOnClickListener(clickListener);
 		}
 		if (templateFlag != 0L) {
-			com.bumptech.glide.d_2.K(descriptionView, description);
-			com.bumptech.glide.d_2.K(nameView, name);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, description);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, name);
 		}
 	}
 
 	@Override
-	public final boolean G() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0L) {
 				return false;
@@ -96,12 +96,12 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding implement
 			// E() never tests 0x2, because onClick reads the listener when the row is tapped.
 			dirtyFlags |= 0x2L;
 		}
-		i(3);
-		L();
+		notifyPropertyChanged(3);
+		requestRebind();
 	}
 
 	@Override
-	public final void onClick(int callbackId) {
+	public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
 		Template template = this.template;
 		TemplateListener listener = this.listener;
 		if (listener != null) {
@@ -132,7 +132,7 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding implement
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		return false;
 	}
 }

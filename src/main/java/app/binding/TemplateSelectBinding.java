@@ -34,7 +34,7 @@ public final class TemplateSelectBinding extends TemplateSelectBase {
   public final ProgressBar progressBar;
 
   public TemplateSelectBinding(View view) {
-    this(view, ViewDataBinding.I(view, 7, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
   }
 
   private TemplateSelectBinding(View view, Object[] os) {
@@ -93,14 +93,14 @@ public final class TemplateSelectBinding extends TemplateSelectBase {
     // 0x8.
     if ((j2 & 0xD) != 0) {
       // read viewModel.templates
-      androidx.lifecycle.o0_2 templates = null;
+      androidx.lifecycle.MutableLiveData templates = null;
       if (viewModel != null) {
         templates = viewModel.templates;
       }
       // Slot 0 here pairs with case 0 in J.
       updateLiveDataRegistration(0, templates);
 
-      Resource resource = templates != null ? (Resource) templates.d() : null;
+      Resource resource = templates != null ? (Resource) templates.getValue() : null;
       // the progress bar is shown only while the resource status is 3
       z = (resource != null ? resource.status : 0) == 3;
       if ((j2 & 0xD) != 0) {
@@ -114,7 +114,7 @@ public final class TemplateSelectBinding extends TemplateSelectBase {
     }
     if ((j2 & 0xA) != 0) {
       this.container.setVisibility(visible);
-      com.bumptech.glide.d_2.K(this.titleView, str);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
     }
     if ((j2 & 0xD) != 0) {
       this.progressBar.setVisibility(progressVisibility);
@@ -129,10 +129,10 @@ public final class TemplateSelectBinding extends TemplateSelectBase {
   }
 
   @Override
-  public final boolean J(int i2, int i3, Object object) {
+  public final boolean onFieldChange(int i2, Object object, int i3) {
     switch (i2) {
       case 0: {
-        androidx.lifecycle.o0_2 templates = (androidx.lifecycle.o0_2) object;
+        androidx.lifecycle.MutableLiveData templates = (androidx.lifecycle.MutableLiveData) object;
         if (i3 == 0) {
           synchronized (this) {
             // Bit 0x1 is outside mask 0xA, so a templates change redraws only the progress bar.

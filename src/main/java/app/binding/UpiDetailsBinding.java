@@ -35,7 +35,7 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
  }
 
  public UpiDetailsBinding(View view) {
-  this(view, ViewDataBinding.I(view, 10, sViewsWithIds));
+  this(view, ViewDataBinding.mapBindings(view, 10, sViewsWithIds));
  }
 
  private UpiDetailsBinding(View view, Object[] os) {
@@ -89,7 +89,7 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
   long j7 = j2 & 0x30;
   if (j3 != 0) {
    // The image is loaded from subtitle, the field that setImageUrl writes.
-   BindingAdapters.loadImage(this.imageView, str, com.bumptech.glide.d_2.p(this.imageView.getContext(), R.drawable.ic_baseline_account_24));
+   BindingAdapters.loadImage(this.imageView, str, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_baseline_account_24));
   }
   if (j6 != 0) {
 
@@ -100,14 +100,14 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
   }
   if (j7 != 0) {
    // titleView shows imageUrl, the field that setTitle writes.
-   com.bumptech.glide.d_2.K(this.titleView, str4);
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str4);
   }
   if ((j2 & 0x20) != 0) {
-   com.bumptech.glide.d_2.M(this.titleView, this.clickListener);
+   androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.clickListener);
   }
   if (j4 != 0) {
    // descriptionView shows title, the field that setDescription writes.
-   com.bumptech.glide.d_2.K(this.descriptionView, str2);
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, str2);
   }
  }
 
@@ -119,7 +119,7 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
  }
 
  @Override
- public final boolean J(int i2, int i3, Object object) {
+ public final boolean onFieldChange(int i2, Object object, int i3) {
   // No live data is registered, so every change callback is declined.
   return false;
  }

@@ -11,7 +11,7 @@ import vpadialog.VpaDialogCallback;
  * Holds the submit button and VPA field. The callback starts null, and taps are ignored until it
  * is set.
  */
-public abstract class VpaBaseBinding extends androidx.databinding.i_2 {
+public abstract class VpaBaseBinding extends androidx.databinding.ViewDataBinding {
    public final MaterialButton submitButton;
    public final TextInputEditText vpaInput;
    public VpaDialogCallback callback;

@@ -25,9 +25,9 @@ import vpadialog.VpaDialogCallback;
  * Binds the VPA entry dialog. Its submit button validates the typed VPA and stores it in shared
  * preferences.
  */
-public final class VpaDialogBinding extends VpaBaseBinding implements ClickHandler {
+public final class VpaDialogBinding extends VpaBaseBinding implements OnClickListener.Listener {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-   public final com.google.android.material.datepicker.y_2 mCallback2;
+   public final OnClickListener mCallback2;
    public long mDirtyFlags = -1L;
 
     static {
@@ -37,7 +37,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements ClickHandl
     }
 
    public VpaDialogBinding(View view) {
-      this(view, androidx.databinding.i_2.I(view, 4, VIEW_IDS));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, VIEW_IDS));
    }
 
    // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -47,7 +47,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements ClickHandl
       ConstraintLayout root = (ConstraintLayout)bindings[0];
       root.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.mCallback2 = new com.google.android.material.datepicker.y_2(1, 1, this);
+      this.mCallback2 = new OnClickListener(this, 1);
       synchronized (this) {
          // Starting at 2 makes the first E attach the submit listener.
          this.mDirtyFlags = 2L;
@@ -57,7 +57,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements ClickHandl
    }
 
    @Override
-   public final void E() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -72,7 +72,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements ClickHandl
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -82,7 +82,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements ClickHandl
    }
 
    @Override
-   public final void onClick(int id) {
+   public final void _internalCallbackOnClick(int id, View callbackArg_0) {
       // With no callback set, a tap does nothing. The cast assumes the callback is a
       // VPADialogFragment.
       VpaDialogCallback callback = this.callback;
@@ -133,7 +133,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements ClickHandl
    }
 
    @Override
-   public final boolean J(int fieldId, int propertyId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
       return false;
    }
 }
