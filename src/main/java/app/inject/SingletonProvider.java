@@ -13,6 +13,8 @@ import checks.ArgumentChecks;
 
 import com.valdano.simulator_offline.R;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.HttpUrl;
@@ -42,12 +44,12 @@ import payment.repository.StoreHolder;
 import payment.repository.UpiRepository;
 
 import prefs.DeviceIdStore;
-import prefs.SharedPrefProvider;
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
 import retrofit2.Retrofit;
 
 /** Creates the application-wide dependencies; the index selects which one. */
-public final class SingletonProvider implements provider.Provider {
+public final class SingletonProvider implements javax.inject.Provider {
   public final SingletonComponent singletonComponent;
 
   public final int index;
@@ -63,8 +65,8 @@ public final class SingletonProvider implements provider.Provider {
     switch (index) {
       case 0: // app.device.DeviceInfoProvider
         {
-          Context context = singletonComponent.appModule.applicationContext;
-          com.bumptech.glide.e_2.l(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
           // Both preference stores come through their own providers (cases 1 and 2), and a null
           // from either throws before construction.
           SharedPrefProvider sharedPrefProvider = (SharedPrefProvider) singletonComponent.defaultSharedPrefs.get();
@@ -76,15 +78,15 @@ public final class SingletonProvider implements provider.Provider {
 
       case 1: // prefs.SharedPrefProvider
         {
-          Context context = singletonComponent.appModule.applicationContext;
-          com.bumptech.glide.e_2.l(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
           return new SharedPrefProvider(context);
         }
 
       case 2: // prefs.DeviceIdStore
         {
-          Context context = singletonComponent.appModule.applicationContext;
-          com.bumptech.glide.e_2.l(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
           return new DeviceIdStore(context);
         }
 

@@ -10,7 +10,7 @@ import com.valdano.simulator_offline.model.ResolveIntent
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.PaymentType
 import api.DataStore as PaymentApi
 import app.model.payment.ConfirmPayment
-import zb.AnalyticsLogger
+import com.valdano.simulator_offline.util.AnalyticsLogger
 import java.util.ArrayList
 
 class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
@@ -54,7 +54,7 @@ class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
      */
     override suspend fun confirmStaticQr(request: ConfirmStaticQRRequest): ConfirmPayment {
         val paymentResp = api.confirmStaticQr(request)
-        AnalyticsLogger.instance.log("confirm payment response", paymentResp)
+        AnalyticsLogger.log("confirm payment response", paymentResp)
         return ConfirmPayment(
             paymentResp.state,
             paymentResp.data?.transactionId,
@@ -65,7 +65,7 @@ class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
     override suspend fun confirmPayment(txnId: String, txnToken: String, accountId: String): ConfirmPayment {
         val request = ConfirmPaymentRequest(txnId, txnToken, accountId)
         val paymentResp = api.confirmPayment(request)
-        AnalyticsLogger.instance.log("confirm payment response", paymentResp)
+        AnalyticsLogger.log("confirm payment response", paymentResp)
         return ConfirmPayment(
             paymentResp.state,
             paymentResp.data?.transactionId,

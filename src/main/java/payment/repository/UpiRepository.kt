@@ -5,7 +5,7 @@ import com.valdano.simulator_offline.data.network.confirmPayment.ConfirmPaymentR
 import com.valdano.simulator_offline.model.DebitOption
 import api.DataStore as PaymentApi
 import app.model.payment.ConfirmPayment
-import zb.AnalyticsLogger
+import com.valdano.simulator_offline.util.AnalyticsLogger
 import com.valdano.simulator_offline.data.network.collectRequest.AllCollectRequestResponse
 import com.valdano.simulator_offline.data.network.collectRequest.decline.DeclineCollectRequest
 import java.io.Serializable
@@ -53,7 +53,7 @@ class UpiRepository(private val api: PaymentApi) : UpiDataSource {
     override suspend fun confirmPayment(txnId: String, txnToken: String, accountId: String): ConfirmPayment {
         val request = ConfirmPaymentRequest(txnId, txnToken, accountId)
         val paymentResp = api.confirmPayment(request)
-        AnalyticsLogger.instance.log("confirm payment response", paymentResp)
+        AnalyticsLogger.log("confirm payment response", paymentResp)
         return ConfirmPayment(
             paymentResp.state,
             paymentResp.data?.transactionId,
