@@ -137,7 +137,7 @@ public final class SingletonProvider implements javax.inject.Provider {
 
       case 5: // rest.RestAdapter
         {
-          Context context = singletonComponent.appModule.applicationContext;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(context);
           HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) singletonComponent.loggingInterceptor.get();
           DeviceInfoProvider firstHeaderSource = (DeviceInfoProvider) singletonComponent.commonUtils.get();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.preference.PreferenceManager;
+
 import com.valdano.simulator_offline.ui.MainActivity;
 
 import java.io.File;
@@ -11,9 +13,12 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import sandbox.SandboxServer;
 
 /**
  * The README's start command (not named like a test, so the test command skips it): starts the
@@ -21,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the screen's visible text and saves a PNG under target/screens/.
  * Properties: start.url (an intent URL for PaymentIntentHandlerActivity), or start.method and
  * start.data (extras for MIntentPaymentActivity), else the launcher; start.taps, texts to tap
- * separated by '|'.
+ * separated by '|'. The stand-in backend (stubs/server) runs meanwhile, and the environment
+ * setting points the app at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +35,11 @@ public class StartApp {
 
   @Test
   public void start() throws Exception {
+    SandboxServer server = SandboxServer.start();
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_environment), server.baseUrl())
+        .commit();
+    System.out.println(">>> stand-in backend at " + server.baseUrl());
     String url = System.getProperty("start.url", "");
     String data = System.getProperty("start.data", "");
     ActivityController<? extends Activity> controller;
@@ -59,6 +70,7 @@ public class StartApp {
       System.out.println(">>> finished with result " + org.robolectric.Shadows.shadowOf(activity).getResultCode()
           + (result != null && result.getExtras() != null ? " " + result.getExtras() : ""));
     }
+    server.stop();
   }
 
   @SuppressWarnings("unchecked")
