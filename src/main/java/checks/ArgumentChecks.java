@@ -69,4 +69,30 @@ public final class ArgumentChecks {
   public static void throwUninitialized(String propertyName) {
     Intrinsics.throwUninitializedPropertyAccessException(propertyName);
   }
+
+  /** kotlinx.coroutines.delay from Java: suspends for {@code millis} on {@code continuation}. */
+  public static Object delay(long millis, kotlin.coroutines.Continuation continuation) {
+    return kotlinx.coroutines.DelayKt.delay(millis, continuation);
+  }
+
+  /** kotlinx.coroutines.launch from Java; {@code context} may be null for the scope's own. */
+  public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope,
+      kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int defaults) {
+    return kotlinx.coroutines.BuildersKt.launch(scope,
+        context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+        kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+  }
+
+  public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+    return kotlin.LazyKt.lazy(initializer);
+  }
+
+  /** A lazy whose value is made by {@code initializer} on first use. */
+  public static <T> kotlin.Lazy<T> lazyOf(kotlin.jvm.functions.Function0<? extends T> initializer) {
+    return kotlin.LazyKt.lazy(initializer);
+  }
+
+  public static String concat(String first, Object second) {
+    return first + second;
+  }
 }

@@ -1,26 +1,25 @@
 package app.device;
 
-import analytics.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 
 import android.content.Context;
 
-import app.coroutines.context.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import checks.ArgumentChecks;
 
 import com.valdano.simulator_offline.R;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.UUID;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import preferences.StoredPreferences;
-import preferences.StoredPreferencesEditor;
+import android.content.SharedPreferences;
 
-import storage.DeviceIdStore;
-import storage.SharedPrefProvider;
+import prefs.DeviceIdStore;
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
 public final class DeviceInfoProvider {
 
@@ -35,11 +34,11 @@ public final class DeviceInfoProvider {
     }
 
     // Waits the given number of seconds unless the delay preference is switched off.
-    public final Object waitForDelay(long seconds, CoroutineContinuation continuation) {
+    public final Object waitForDelay(long seconds, Continuation continuation) {
         // The parameter is in seconds, so a large value is probably milliseconds passed by
         // mistake. The warning only logs and the wait still happens: passing 2000 waits 2000 s.
         if (seconds > 5) {
-            AnalyticsLogger.logger.warn("are you sure you want to add " + seconds + " delay ? Function expects parameter in seconds, not millisec");
+            AnalyticsLogger.logger.w("are you sure you want to add " + seconds + " delay ? Function expects parameter in seconds, not millisec");
         }
         String string = this.context.getString(R.string.pref_key_delay);
         ArgumentChecks.checkNotNullExpressionValue("context.getString(R.string.pref_key_delay)", string);
@@ -58,14 +57,14 @@ public final class DeviceInfoProvider {
      * later calls return the same id while the stored value lasts.
      */
     public final String getDeviceId() {
-        AnalyticsLogger.logger.debug("getting device id");
-        StoredPreferences prefs = this.deviceIdStore.prefs;
+        AnalyticsLogger.logger.d("getting device id");
+        SharedPreferences prefs = this.deviceIdStore.prefs;
         String string = prefs.getString("0", null);
         if (string == null) {
-            AnalyticsLogger.logger.debug("generating new device id");
+            AnalyticsLogger.logger.d("generating new device id");
             string = UUID.randomUUID().toString();
             ArgumentChecks.checkNotNullExpressionValue("randomUUID().toString()", string);
-            StoredPreferencesEditor editor = (StoredPreferencesEditor) prefs.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putString("0", string);
             editor.apply();
         }
