@@ -2,10 +2,10 @@ package app.crash;
 
 import android.os.Build;
 
-import app.coroutines.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.coroutines.context.AbstractContextElement;
-import app.coroutines.context.CoroutineContext;
-import app.coroutines.keys.ContextKeys;
+import kotlin.coroutines.CoroutineContext;
+
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -15,16 +15,16 @@ import java.lang.reflect.Modifier;
  * Coroutine exception handler registered under ContextKeys.EXCEPTION_HANDLER. Only on API 26 and
  * 27 does it pass the throwable to Thread's pre-handler; on other levels it does nothing.
  */
-public final class CrashReporter extends AbstractContextElement implements CoroutineErrorHandler {
+public final class CrashReporter extends AbstractContextElement implements CoroutineExceptionHandler {
     // Holds this object until the reflective lookup has run, then the found method or null
     private volatile Object _preHandler = this;
 
     public CrashReporter() {
-        super(ContextKeys.EXCEPTION_HANDLER);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable throwable) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
         boolean affectedVersion = false;
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
@@ -36,7 +36,11 @@ public final class CrashReporter extends AbstractContextElement implements Corou
             Object result = null;
             if (preHandlerMethod != null) {
                 // The method is static, so it is invoked with a null receiver and no arguments.
+                try {
                 result = preHandlerMethod.invoke(null, new Object[0]);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new IllegalStateException(e);
+                }
             }
             // Anything that is not an UncaughtExceptionHandler, including null, is skipped.
             if (result instanceof Thread.UncaughtExceptionHandler) {

@@ -1,8 +1,8 @@
 package app.reflect;
 
-import function.Function;
+import kotlin.jvm.internal.FunctionBase;
 
-public interface ArityFunction extends Function {
+public interface ArityFunction extends FunctionBase {
     /**
      * The number of arguments this function accepts.
      */

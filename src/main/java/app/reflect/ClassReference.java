@@ -1,8 +1,9 @@
 package app.reflect;
 
 import checks.ArgumentChecks;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
-public final class ClassReference implements JClassHolder {
+public final class ClassReference implements ClassBasedDeclarationContainer {
     public final Class<?> jClass;
 
     public ClassReference(Class<?> cls) {
@@ -22,6 +23,12 @@ public final class ClassReference implements JClassHolder {
     @Override // reflect.JClassHolder
     public Class<?> getJClass() {
         return this.jClass;
+    }
+
+    // Members need the full reflection library, which this reference does without.
+    @Override // kotlin.reflect.KDeclarationContainer
+    public java.util.Collection<kotlin.reflect.KCallable<?>> getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
     }
 
     public int hashCode() {

@@ -14,7 +14,7 @@ public abstract class Lambda implements ArityFunction, Serializable {
     public final String toString() {
         // Calling getClass only forces a null check on the factory before the static render call.
         Reflection.reflectionFactory.getClass();
-        String rendered = ReflectionFactory.renderLambdaToString(this);
+        String rendered = Reflection.reflectionFactory.renderLambdaToString(this);
         // The rendered text is asserted non-null, so toString never returns null.
         ArgumentChecks.checkNotNullExpressionValue("renderLambdaToString(this)", rendered);
         return rendered;

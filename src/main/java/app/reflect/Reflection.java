@@ -1,5 +1,8 @@
 package app.reflect;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflection {
     public static final ReflectionFactory reflectionFactory;
 
@@ -17,9 +20,9 @@ public abstract class Reflection {
         reflectionFactory = factory;
     }
 
-    public static KotlinClassReference getOrCreateKotlinClass(Class cls) {
+    public static ClassReference getOrCreateKotlinClass(Class cls) {
         // This only null-checks the factory, since the reference is built straight from cls.
         reflectionFactory.getClass();
-        return new KotlinClassReference(cls);
+        return new ClassReference(cls);
     }
 }

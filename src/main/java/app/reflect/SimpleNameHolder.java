@@ -1,14 +1,15 @@
 package app.reflect;
 
-import producer.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.CallableReference;
 
-public abstract class SimpleNameHolder extends BoundReceiver implements Producer {
+public abstract class SimpleNameHolder extends CallableReference implements Function0 {
     @Override // producer.Producer
-    public final Object produce() {
+    public final Object invoke() {
         // This works only when this instance is a g_2. Any other subclass throws
         // ClassCastException.
-        kotlinx.coroutines.internal.g_2 holder = (kotlinx.coroutines.internal.g_2) this;
-        return holder.s.getClass().getSimpleName();
+        CallableReference holder = this;
+        return holder.getBoundReceiver().getClass().getSimpleName();
     }
 
     public SimpleNameHolder(Object receiver) {

@@ -1,19 +1,19 @@
 package flow.channel;
 
-import channels.OverflowStrategy;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import checks.ArgumentChecks;
 
-import collections.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
-import app.coroutines.context.CoroutineContext;
-import app.coroutines.context.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.ProducerBlock;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-public abstract class ChannelFlow implements kotlinx.coroutines.flow.b_2 {
+public abstract class ChannelFlow implements kotlinx.coroutines.flow.Flow {
     // upstream context
     public final CoroutineContext context;
 
@@ -21,9 +21,9 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.b_2 {
     public final int capacity;
 
     // desired action on buffer overflow
-    public final OverflowStrategy onBufferOverflow;
+    public final BufferOverflow onBufferOverflow;
 
-    public ChannelFlow(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow)
+    public ChannelFlow(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow)
     {
         this.context = context;
         this.capacity = capacity;
@@ -34,14 +34,14 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.b_2 {
      * Merges requested settings into this flow. An unchanged result returns this instead of a new
      * instance.
      */
-    public final kotlinx.coroutines.flow.b_2 fuse(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow)
+    public final kotlinx.coroutines.flow.Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow)
     {
         CoroutineContext context1 = context.plus(this.context);
         Object ret;
 
         // Only a SUSPEND request combines capacities and keeps the existing overflow strategy. Any
         // other strategy replaces both capacity and strategy as given.
-        if (onBufferOverflow == OverflowStrategy.SUSPEND)
+        if (onBufferOverflow == BufferOverflow.SUSPEND)
         {
             // If this capacity is -3, the requested capacity is used as is.
             if (this.capacity != -3)
@@ -90,17 +90,17 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.b_2 {
             {
                 case 0:
                     ret = new kotlinx.coroutines.flow.a_2(
-                        (ProducerBlock) impl.e,
+                        (Function2) impl.e,
                             context1, capacity, onBufferOverflow);
                     break;
                 default:
                     ret = new kotlinx.coroutines.flow.a_2(
-                        (kotlinx.coroutines.flow.b_2) impl.e,
+                        (kotlinx.coroutines.flow.Flow) impl.e,
                             context1, capacity, onBufferOverflow);
             }
         }
 
-        return (kotlinx.coroutines.flow.b_2) ret;
+        return (kotlinx.coroutines.flow.Flow) ret;
     }
 
     @Override
@@ -123,13 +123,13 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.b_2 {
             list.add("capacity=" + capacity);
         }
 
-        OverflowStrategy overflow = onBufferOverflow;
+        BufferOverflow overflow = onBufferOverflow;
 
-        if (overflow != OverflowStrategy.SUSPEND)
+        if (overflow != BufferOverflow.SUSPEND)
         {
             list.add("onBufferOverflow=" + overflow);
         }
 
-        return getClass().getSimpleName() + '[' + ListJoiner.joinToString(list, null, null, null, 62) + ']';
+        return getClass().getSimpleName() + '[' + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) + ']';
     }
 }

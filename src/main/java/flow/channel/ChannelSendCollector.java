@@ -1,32 +1,32 @@
 package flow.channel;
 
-import channels.ChannelSink;
-import channels.ProducerChannel;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import app.coroutines.context.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sends each collected value into the given channel.
  */
-public final class ChannelSendCollector implements kotlinx.coroutines.flow.c_2 {
-    public final ChannelSink channel;
-    public ChannelSendCollector(ProducerChannel channel) {
+public final class ChannelSendCollector implements kotlinx.coroutines.flow.FlowCollector {
+    public final SendChannel channel;
+    public ChannelSendCollector(ProducerScope channel) {
         this.channel = channel;
     }
 
     @Override
-    public final Object b (Object t, CoroutineContinuation continuation) {
+    public final Object emit (Object t, Continuation continuation) {
         Object coroutineContinuation = this.channel.send(t, continuation);
         // The suspension marker is passed up so the caller suspends. Any other result counts as
         // done.
-        if (coroutineContinuation == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (coroutineContinuation == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return coroutineContinuation;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

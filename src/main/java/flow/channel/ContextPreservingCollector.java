@@ -1,24 +1,26 @@
 package flow.channel;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.context.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import threading.ThreadContexts;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 
-import units.UnitValue;
+import kotlin.Unit;
 
-public final class ContextPreservingCollector implements kotlinx.coroutines.flow.c_2 {
+public final class ContextPreservingCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final CoroutineContext context;
     public final Object threadContextState;
     public final EmitBlock collectBlock;
 
 
-    public ContextPreservingCollector(kotlinx.coroutines.flow.c_2 collector, CoroutineContext context) {
+    public ContextPreservingCollector(kotlinx.coroutines.flow.FlowCollector collector, CoroutineContext context) {
         this.context = context;
         // Thread context state is computed once here and reused for every emitted value.
-        this.threadContextState = ThreadContexts.threadContextElements(this.context);
+        this.threadContextState = ThreadContextKt.threadContextElements(this.context);
         this.collectBlock = new EmitBlock(collector, (CoroutineContinuation) null);
     }
 
@@ -26,13 +28,13 @@ public final class ContextPreservingCollector implements kotlinx.coroutines.flow
      * Each value is handed on with the stored context, state and collect block.
      */
     @Override
-    public final Object b(Object t, CoroutineContinuation continuation) {
-        Object obj = com.bumptech.glide.e_2.O0(this.context, t, this.threadContextState, this.collectBlock, continuation);
+    public final Object emit(Object t, Continuation continuation) {
+        Object obj = ChannelFlowKt.withContextUndispatched(this.context, t, this.threadContextState, this.collectBlock, continuation);
         // The suspension marker is passed up unchanged. Every other result is reported as done.
-        if (obj == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

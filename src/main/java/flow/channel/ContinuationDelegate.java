@@ -1,15 +1,15 @@
 package flow.channel;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.context.CoroutineContinuation;
 
-import frames.CoroutineFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Resumes the wrapped continuation but reports its own context instead of the delegate's.
  */
 public final class ContinuationDelegate
-        implements CoroutineContinuation, CoroutineFrame
+        implements CoroutineContinuation, CoroutineStackFrame
 {
     public final CoroutineContinuation delegate;
     public final CoroutineContext context;
@@ -22,10 +22,17 @@ public final class ContinuationDelegate
     }
 
     @Override
-    public final CoroutineFrame getCallerFrame()
+    public final CoroutineStackFrame getCallerFrame()
     {
         // A caller frame is reported only when the delegate is itself a frame; otherwise null.
-        return delegate instanceof CoroutineFrame ? (CoroutineFrame) delegate : null;
+        return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
+    }
+
+    // No frame of its own: the stack trace shows the delegate's frames.
+    @Override
+    public final StackTraceElement getStackTraceElement()
+    {
+        return null;
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.coroutines.context.CoroutineContinuation;
 
 import java.util.Arrays;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Pool of equivalent slot objects, handed out by linear probing.
@@ -90,7 +90,7 @@ public abstract class SlotPool {
         for (int i = 0, size = cont.length; i < size; i++) {
             CoroutineContinuation con = cont[i];
             if (con != null) {
-                con.resumeWith(UnitValue.INSTANCE);
+                con.resumeWith(Unit.INSTANCE);
             }
         }
     }

@@ -4,6 +4,10 @@ import android.util.Base64;
 import android.util.JsonWriter;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -12,17 +16,17 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import q6.f_2;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Writes objects as JSON through JsonWriter, choosing per exact class a registered object encoder,
  * a value encoder or the fallback.
  */
-public final class JsonValueWriter implements q6.d_2, f_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
     public final JsonWriter writer;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final q6.c_2 fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
     // When set, fields with null values are skipped instead of written as null.
     public final boolean ignoreNullValues;
     /**
@@ -40,14 +44,14 @@ public final class JsonValueWriter implements q6.d_2, f_2 {
     }
 
     @Override
-    public final f_2 a(String value) throws IOException {
+    public final ValueEncoderContext add(String value) throws IOException {
         checkOpen();
         writer.value(value);
         return this;
     }
 
     @Override
-    public final f_2 b(boolean value) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         checkOpen();
         writer.value(value);
         return this;
@@ -150,16 +154,16 @@ public final class JsonValueWriter implements q6.d_2, f_2 {
             return this;
         }
         // Lookup uses the exact class, so a subclass of a registered type is not matched.
-        q6.c_2 objectEncoder = (q6.c_2) objectEncoders.get(obj.getClass());
+        ObjectEncoder objectEncoder = (ObjectEncoder) objectEncoders.get(obj.getClass());
         if (objectEncoder != null) {
             jsonWriter.beginObject();
-            objectEncoder.a(obj, this);
+            objectEncoder.encode(obj, this);
             jsonWriter.endObject();
             return this;
         }
-        q6.e_2 valueEncoder = (q6.e_2) valueEncoders.get(obj.getClass());
+        ValueEncoder valueEncoder = (ValueEncoder) valueEncoders.get(obj.getClass());
         if (valueEncoder != null) {
-            valueEncoder.a(obj, this);
+            valueEncoder.encode(obj, this);
             return this;
         }
         if (obj instanceof Enum) {
@@ -171,7 +175,7 @@ public final class JsonValueWriter implements q6.d_2, f_2 {
         // An unmatched object is wrapped in braces and handed to the fallback, which may throw
         // EncodingException.
         jsonWriter.beginObject();
-        fallbackEncoder.a(obj, this);
+        fallbackEncoder.encode(obj, this);
         jsonWriter.endObject();
         return this;
     }
@@ -204,8 +208,8 @@ public final class JsonValueWriter implements q6.d_2, f_2 {
     }
 
     @Override
-    public final q6.d_2 c(q6.b_2 descriptor, int value) throws IOException {
-        String name = descriptor.a;
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, int value) throws IOException {
+        String name = descriptor.getName();
         checkOpen();
         this.writer.name(name);
         checkOpen();
@@ -214,8 +218,8 @@ public final class JsonValueWriter implements q6.d_2, f_2 {
     }
 
     @Override
-    public final q6.d_2 d(q6.b_2 descriptor, long value) throws IOException {
-        String name = descriptor.a;
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, long value) throws IOException {
+        String name = descriptor.getName();
         checkOpen();
         this.writer.name(name);
         checkOpen();
@@ -224,8 +228,8 @@ public final class JsonValueWriter implements q6.d_2, f_2 {
     }
 
     @Override
-    public final q6.d_2 e(q6.b_2 descriptor, boolean value) throws IOException {
-        String name = descriptor.a;
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, boolean value) throws IOException {
+        String name = descriptor.getName();
         checkOpen();
         this.writer.name(name);
         checkOpen();
@@ -237,8 +241,8 @@ public final class JsonValueWriter implements q6.d_2, f_2 {
      * Object fields go through encodeField, so null handling follows ignoreNullValues.
      */
     @Override
-    public final q6.d_2 f(q6.b_2 descriptor, Object value) throws IOException {
-        return encodeField(descriptor.a, value);
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, Object value) throws IOException {
+        return encodeField(descriptor.getName(), value);
     }
 
     public final void checkOpen() {

@@ -1,21 +1,23 @@
 package json.encoders;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import t6.f_2;
+import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
 
 /**
  * Type 1 writes a Map.Entry as two fields; any other type rejects the object.
  */
-public final class MapEntryEncoder implements q6.c_2 {
+public final class MapEntryEncoder implements ObjectEncoder {
     public final int type;
 
     @Override
-    public final void a(Object obj, Object context) throws IOException {
+    public final void encode(Object obj, Object context) throws IOException {
         switch (type) {
             case 0:
                 // Type 0 and unknown types fail naming the object's class, so obj must be non-null
@@ -23,11 +25,11 @@ public final class MapEntryEncoder implements q6.c_2 {
                 throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
-                q6.d_2 encoderContext = (q6.d_2) context;
-                Charset charset = f_2.f;
+                ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+                Charset charset = ProtobufDataEncoderContext.UTF_8;
                 Object key = entry.getKey();
-                encoderContext.f(f_2.g, key);
-                encoderContext.f(f_2.h, entry.getValue());
+                encoderContext.add(ProtobufDataEncoderContext.MAP_KEY_DESC, key);
+                encoderContext.add(ProtobufDataEncoderContext.MAP_VALUE_DESC, entry.getValue());
                 return;
             }
             default:

@@ -2,22 +2,23 @@ package json.encoders;
 
 import java.io.IOException;
 
-import q6.f_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Type 0 writes the object as a string; any other type casts it to Boolean.
  */
-public final class StringBooleanEncoder implements q6.e_2 {
+public final class StringBooleanEncoder implements ValueEncoder {
     public final int type;
 
     @Override
-    public final void a(Object obj, Object context) throws IOException {
+    public final void encode(Object obj, Object context) throws IOException {
         switch (type) {
             case 0:
-                ((f_2) context).a((String) obj);
+                ((ValueEncoderContext) context).add((String) obj);
                 return;
             default:
-                ((f_2) context).b((Boolean) obj);
+                ((ValueEncoderContext) context).add((Boolean) obj);
                 return;
         }
     }

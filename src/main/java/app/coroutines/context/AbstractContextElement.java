@@ -1,32 +1,35 @@
 package app.coroutines.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Base for a context made of one element. The key is fixed at construction, and lookups, plus and
  * minusKey go to shared helpers.
  */
-public abstract class AbstractContextElement implements ContextElement {
+public abstract class AbstractContextElement implements Element {
 
-       public final ContextKey key;
+       public final Key key;
 
-       public AbstractContextElement(ContextKey key) {
+       public AbstractContextElement(Key key) {
                this.key = key;
        }
 
        @Override
-       public final ContextKey getKey() {
+       public final Key getKey() {
                return this.key;
        }
 
        @Override
-       public ContextElement get(ContextKey key) {
-               return com.bumptech.glide.e_2.m0(this, key);
+       public Element get(Key key) {
+               return CoroutineContext.Element.DefaultImpls.get(this, key);
        }
 
        @Override
        public final CoroutineContext plus(CoroutineContext context) {
-               return com.bumptech.glide.e_2.D0(this, context);
+               return CoroutineContext.DefaultImpls.plus(this, context);
        }
 
        @Override
@@ -37,7 +40,7 @@ public abstract class AbstractContextElement implements ContextElement {
        }
 
        @Override
-       public CoroutineContext minusKey(ContextKey key) {
-               return com.bumptech.glide.e_2.z0(this, key);
+       public CoroutineContext minusKey(Key key) {
+               return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
        }
 }

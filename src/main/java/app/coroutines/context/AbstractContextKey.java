@@ -1,19 +1,20 @@
 package app.coroutines.context;
 
-import androidx.lifecycle.f1_2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import checks.ArgumentChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public abstract class AbstractContextKey implements ContextKey {
+public abstract class AbstractContextKey implements Key {
 
 
        public final Function1 tryCastFn;
 
-       public final ContextKey topmostKey;
+       public final Key topmostKey;
 
-       public AbstractContextKey(ContextKey baseKey, f1_2 tryCastFn) {
+       public AbstractContextKey(Key baseKey, Function1 tryCastFn) {
                ArgumentChecks.checkNotNullParameter("baseKey", baseKey);
                this.tryCastFn = tryCastFn;
                // Keeps the root of a key chain: if C is derived from B and B from A, C's
@@ -21,10 +22,10 @@ public abstract class AbstractContextKey implements ContextKey {
                this.topmostKey = baseKey instanceof AbstractContextKey ? ((AbstractContextKey) baseKey).topmostKey : baseKey;
        }
 
-       public final ContextElement tryCastElement(ContextElement element) {
+       public final Element tryCastElement(Element element) {
                ArgumentChecks.checkNotNullParameter("element", element);
                // Gives back whatever tryCastFn returns, cast to ContextElement; a null result
                // stays null.
-               return (ContextElement) this.tryCastFn.invoke(element);
+               return (Element) this.tryCastFn.invoke(element);
        }
 }

@@ -1,6 +1,6 @@
 package app.coroutines.context;
 
-public interface ContextElementMarker extends ContextElement {
+public interface ContextElementMarker extends kotlin.coroutines.CoroutineContext.Element {
 
     /**
      * Always 0, because begin$marker returns a constant. combineContext casts interceptor lookups

@@ -4,11 +4,14 @@ import app.reflect.Lambda;
 
 import checks.ArgumentChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import interception.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import kotlinx.coroutines.internal.u_2;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import support.ValueCasts;
 
@@ -37,9 +40,9 @@ public final class ContextFoldOperation extends Lambda implements Function2 {
                 switch (this.operationId) {
                         case 0:
                                 String acc = (String) accumulator;
-                                ContextElement element2 = (ContextElement)element;
+                                Element element2 = (Element)element;
                                 ArgumentChecks.checkNotNullParameter("acc", acc);
-                                ArgumentChecks.checkNotNullParameter("element", (ContextElement) element2);
+                                ArgumentChecks.checkNotNullParameter("element", (Element) element2);
                                 // The first element is added without a separator: "" plus A gives
                                 // "A", then adding B gives "A, B".
                                 if (acc.length() == 0) return element2.toString();
@@ -52,54 +55,54 @@ public final class ContextFoldOperation extends Lambda implements Function2 {
                         // only 1 handles the interceptor.
                         case 1:
                                 CoroutineContext   acc2 = (CoroutineContext) accumulator;
-                                return combineContext((ContextElement) element, acc2);
+                                return combineContext((Element) element, acc2);
                         case 2:
                                 CoroutineContext   acc3 = (CoroutineContext) accumulator;
-                                return combineContext((ContextElement) element, acc3);
+                                return combineContext((Element) element, acc3);
                         // Ids 3 to 6 only cast the element. They return the accumulator unchanged,
                         // except id 5, which always returns null.
                         case 3:
                                 Boolean acc4 = (Boolean) accumulator;
-                                ContextElement element5 = (ContextElement) element;
+                                Element element5 = (Element) element;
                                 acc4.booleanValue();
                                 return acc4;
                         case 4:
-                                ContextElement element6 = (ContextElement) element;
+                                Element element6 = (Element) element;
                                 return accumulator;
                         case 5:
                                 ValueCasts.cast(accumulator);
-                                ContextElement element7 = (ContextElement) element;
+                                Element element7 = (Element) element;
                                 return null;
                         default:
-                                u_2 acc5 = (u_2) accumulator;
-                                ContextElement contextElement = (ContextElement) element;
+                                Object acc5 = accumulator;
+                                Element contextElement = (Element) element;
                                 return acc5;
                 }
         }
 
         // Merges an element into the accumulated context, keeping the interceptor element outermost.
-        public final CoroutineContext combineContext(ContextElement element, CoroutineContext accumulator) {
+        public final CoroutineContext combineContext(Element element, CoroutineContext accumulator) {
                 // Every id other than 1 just adds the element with plus.
                 if (this.operationId != 1) {
                         return accumulator.plus((CoroutineContext)element);
                 }
                 CoroutineContext  acc3 = (CoroutineContext) accumulator;
-                ContextElement   element4 = (ContextElement) element;
+                Element   element4 = (Element) element;
                 ArgumentChecks.checkNotNullParameter("acc", acc3);
-                ArgumentChecks.checkNotNullParameter("element", (ContextElement )element4);
+                ArgumentChecks.checkNotNullParameter("element", (Element )element4);
                 // Any element with the same key is removed first, so the new element replaces it.
                 CoroutineContext   minusKey3 = acc3.minusKey(( element4).getKey());
-                EmptyCoroutineContext emptyCoroutineContext2 = EmptyCoroutineContext.instance;
+                EmptyCoroutineContext emptyCoroutineContext2 = EmptyCoroutineContext.INSTANCE;
                 // Compared by identity with the shared empty instance; if nothing is left, the
                 // element alone is the result.
                 if (minusKey3 == emptyCoroutineContext2) {
                         return (CoroutineContext)element4;
                 }
-                InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                ContextElementMarker contextElementMarker2 = (ContextElementMarker)minusKey3.get(interceptorKey);
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor contextElementMarker2 = (ContinuationInterceptor)minusKey3.get(interceptorKey);
                 // With no interceptor present, the element simply goes in front of the rest.
                 if (contextElementMarker2 == null) {
-                        return (CoroutineContext)new CombinedContext((ContextElement)element4, minusKey3);
+                        return (CoroutineContext)new CombinedContext(minusKey3, (Element)element4);
                 }
                 CoroutineContext   minusKey4 = minusKey3.minusKey(interceptorKey);
                 boolean ok = true ;
@@ -107,8 +110,8 @@ public final class ContextFoldOperation extends Lambda implements Function2 {
                         ok = false;
                 }
                 if (ok) {
-                        return (CoroutineContext)new CombinedContext(contextElementMarker2, (ContextElement)element4);
+                        return (CoroutineContext)new CombinedContext((Element)element4, contextElementMarker2);
                 }
-                return (CoroutineContext)new CombinedContext(contextElementMarker2, new CombinedContext((ContextElement)element4, minusKey4));
+                return (CoroutineContext)new CombinedContext(new CombinedContext(minusKey4, (Element)element4), contextElementMarker2);
         }
 }

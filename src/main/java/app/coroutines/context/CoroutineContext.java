@@ -1,6 +1,8 @@
 package app.coroutines.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Operations every context supports. Empty, single-element and combined contexts all implement the
@@ -8,12 +10,12 @@ import functions.Function2;
  */
 public  interface CoroutineContext {
 
-    CoroutineContext minusKey(ContextKey key);
+    CoroutineContext minusKey(Key key);
 
     Object fold(Object initial, Function2 operation);
 
     CoroutineContext plus(CoroutineContext context);
 
-    ContextElement get(ContextKey key) ;
+    Element get(Key key) ;
 
 }

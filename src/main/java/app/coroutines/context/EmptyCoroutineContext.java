@@ -2,7 +2,9 @@ package app.coroutines.context;
 
 import checks.ArgumentChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import java.io.Serializable;
 
@@ -21,7 +23,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
        }
 
        @Override
-       public final ContextElement get(ContextKey contextKey) {
+       public final Element get(Key contextKey) {
                ArgumentChecks.checkNotNullParameter("key", contextKey);
                return null;
        }
@@ -45,7 +47,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
        }
 
        @Override
-       public final CoroutineContext minusKey(ContextKey key) {
+       public final CoroutineContext minusKey(Key key) {
                ArgumentChecks.checkNotNullParameter("key", key);
                return this;
        }

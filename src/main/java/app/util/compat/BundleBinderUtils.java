@@ -3,7 +3,7 @@ package app.util.compat;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import app.checks.ArgumentChecks;
+import checks.ArgumentChecks;
 
 public abstract class BundleBinderUtils {
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import app.checks.ArgumentChecks;
+import checks.ArgumentChecks;
 
 /**
  * The bundle and key must be non-null. The Size or SizeF value is not checked.

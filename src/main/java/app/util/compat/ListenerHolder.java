@@ -1,15 +1,17 @@
 package app.util.compat;
 
+import androidx.core.os.CancellationSignal.OnCancelListener;
+
 /**
  * close() fires the listener at most once. A listener set after that runs immediately in
  * setListener.
  */
 public final class ListenerHolder {
     public boolean busy;
-    public CloseListener listener;
+    public OnCancelListener listener;
     public boolean started;
 
-    public final void setListener(CloseListener listener) {
+    public final void setListener(OnCancelListener listener) {
         synchronized (this) {
             // Wait until a running close() has finished notifying
             while (this.busy) {
@@ -28,11 +30,11 @@ public final class ListenerHolder {
             }
         }
         // Runs after the monitor is released, so the callback does not hold this object's lock.
-        listener.onClose();
+        listener.onCancel();
     }
 
     public final void close() {
-        CloseListener listener;
+        OnCancelListener listener;
         synchronized (this) {
             // Only the first close notifies. Later calls return at once.
             if (!this.started) {
@@ -45,7 +47,7 @@ public final class ListenerHolder {
         }
         if (listener != null) {
             try {
-                listener.onClose();
+                listener.onCancel();
             } catch (Throwable throwable) {
                 // If the listener throws, busy is still cleared and waiters are woken before the
                 // throwable propagates.

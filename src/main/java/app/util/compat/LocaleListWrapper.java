@@ -2,7 +2,7 @@ package app.util.compat;
 
 import android.os.LocaleList;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.core.util.ObjectsCompat;
 
 import java.util.Locale;
 
@@ -30,7 +30,7 @@ public final class LocaleListWrapper implements LocaleListInterface {
     @Override
     public final boolean equals(Object obj) {
         // The argument is cast to LocaleListInterface, and the underlying lists are compared.
-        return h0_2.z(((LocaleListInterface) obj).getLocaleList(), this.localeList);
+        return ObjectsCompat.equals(((LocaleListInterface) obj).getLocaleList(), this.localeList);
     }
 
     @Override

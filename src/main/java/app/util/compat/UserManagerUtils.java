@@ -3,7 +3,7 @@ package app.util.compat;
 import android.content.Context;
 import android.os.UserManager;
 
-import androidx.appcompat.widget.k1_2;
+import androidx.core.content.ContextCompat;
 
 public abstract class UserManagerUtils {
     /**
@@ -11,6 +11,6 @@ public abstract class UserManagerUtils {
      * ClassCastException.
      */
     public static boolean isUserUnlocked(Context context) {
-        return ((UserManager) k1_2.n(context)).isUserUnlocked();
+        return ((UserManager) ContextCompat.getSystemService(context, UserManager.class)).isUserUnlocked();
     }
 }
