@@ -14,9 +14,9 @@ import javax.net.ssl.X509TrustManager
 internal class AndroidCertificateChainCleaner(
     private val trustManager: X509TrustManager,
     private val trustManagerExtensions: X509TrustManagerExtensions
-) : com.bumptech.glide.f_2() {
+) : okhttp3.internal.tls.CertificateChainCleaner() {
 
-    override fun e(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         val certificates = (chain as List<X509Certificate>).toTypedArray()
         try {
             // The auth type is always "RSA", whatever key type the server certificate has.

@@ -2,10 +2,11 @@ package ssl.provider
 
 import android.net.ssl.SSLSockets
 import hb.SdkRequirement
-import hb.SocketAdapterSupport
+import okhttp3.internal.platform.Platform
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import k0.SslSocketCompat
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.Protocol
 
 /**
  * Adapter for sockets that Android's SSLSockets reports as supported; ALPN goes through the
@@ -13,7 +14,7 @@ import k0.SslSocketCompat
  */
 internal class AndroidSocketAdapter : SocketAdapter {
 
-    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(sslSocket)
     }
 
@@ -26,11 +27,11 @@ internal class AndroidSocketAdapter : SocketAdapter {
      * The parameters are read, changed and set back on the socket, so any other settings already
      * on it are kept.
      */
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
-            SslSocketCompat.prepareSocket(sslSocket)
+            SSLSockets.setUseSessionTickets(sslSocket, true)
             val sslParameters = sslSocket.sslParameters
-            sslParameters.applicationProtocols = SocketAdapterSupport.protocolNames(protocols).toTypedArray()
+            sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             sslSocket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {
             // IllegalArgumentException is rethrown as IOException so callers only need to handle
@@ -39,7 +40,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
         }
     }
 
-    override fun isAvailable(): Boolean {
+    override fun isSupported(): Boolean {
         // Availability depends only on sdkRequirement, not on any socket.
         return sdkRequirement.isSupported()
     }

@@ -1,17 +1,20 @@
 package ssl.provider
 
-import hb.SocketAdapterSupport
+import hb.SdkRequirement
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 
 import org.bouncycastle.jsse.BCSSLSocket
-import pb.BouncyCastleSupport
+import okhttp3.internal.platform.BouncyCastlePlatform
 
 /**
  * Handles only BCSSLSocket instances.
  */
 internal class BouncyCastleSocketAdapter : SocketAdapter {
 
-    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return sslSocket is BCSSLSocket
     }
 
@@ -24,21 +27,21 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     /**
      * Does nothing for sockets that are not BCSSLSocket.
      */
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
-        if (isSupportedSocket(sslSocket)) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        if (matchesSocket(sslSocket)) {
             val socket = sslSocket as BCSSLSocket
             val bcParameters = socket.parameters
-            bcParameters.applicationProtocols = SocketAdapterSupport.protocolNames(protocols).toTypedArray()
+            bcParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             socket.parameters = bcParameters
         }
     }
 
-    override fun isAvailable(): Boolean {
-        return BouncyCastleSupport.instance.isSupported()
+    override fun isSupported(): Boolean {
+        return BouncyCastlePlatform.isSupported
     }
 
     companion object {
         val factory = SocketAdapterFactory(0)
-        val sdkRequirement = SocketAdapterSupport(23, 0)
+        val sdkRequirement = SdkRequirement(23, 0)
     }
 }

@@ -1,16 +1,19 @@
 package ssl.provider
 
-import hb.SocketAdapterSupport
+import hb.SdkRequirement
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 
 import org.conscrypt.Conscrypt
-import pb.ConscryptSupport
+import okhttp3.internal.platform.ConscryptPlatform
 
 internal class ConscryptSocketAdapter : SocketAdapter {
 
-    override fun isAvailable(): Boolean = ConscryptSupport.isSupported
+    override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
-    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return Conscrypt.isConscrypt(sslSocket)
     }
 
@@ -18,21 +21,21 @@ internal class ConscryptSocketAdapter : SocketAdapter {
      * Does nothing for sockets that are not Conscrypt sockets. Session tickets are turned on
      * whenever the ALPN protocols are set.
      */
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
-        if (isSupportedSocket(sslSocket)) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             Conscrypt.setApplicationProtocols(sslSocket,
-                    SocketAdapterSupport.protocolNames(protocols).toTypedArray())
+                    Platform.alpnProtocolNames(protocols).toTypedArray())
         }
     }
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         // Returns null for a non-Conscrypt socket instead of throwing.
-        return if (isSupportedSocket(sslSocket)) Conscrypt.getApplicationProtocol(sslSocket) else null
+        return if (matchesSocket(sslSocket)) Conscrypt.getApplicationProtocol(sslSocket) else null
     }
 
     companion object {
         val factory = SocketAdapterFactory(1)
-        val sdkRequirement = SocketAdapterSupport(24, 0)
+        val sdkRequirement = SdkRequirement(24, 0)
     }
 }
