@@ -10,5 +10,5 @@ public interface CallAdapter {
     /**
      * Called with the call to wrap; what it returns depends on the adapter.
      */
-    Object adapt(RemoteCall call);
+    Object adapt(retrofit2.Call call);
 }

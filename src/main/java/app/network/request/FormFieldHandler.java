@@ -1,6 +1,9 @@
 package app.network.request;
 
 import java.util.Objects;
+import java.io.IOException;
+
+import retrofit2.Converter;
 
 /**
  * Turns one argument into a query parameter (kind 0) or a form field (any other kind).
@@ -36,14 +39,14 @@ public final class FormFieldHandler extends params.ParameterHandler {
     }
 
     @Override
-    public final void apply(RequestBuilder builder, Object obj) {
+    public final void apply(RequestBuilder builder, Object obj) throws IOException {
         switch (this.kind) {
             case 0:
                 if (obj == null) {
                     return;
                 }
                 String queryName = this.fieldName;
-                String queryValue = (String) this.converter.toText(obj);
+                String queryValue = (String) this.converter.convert(obj);
                 if (queryValue == null) {
                     return;
                 }
@@ -54,7 +57,7 @@ public final class FormFieldHandler extends params.ParameterHandler {
                     return;
                 }
                 String formName = this.fieldName;
-                String formValue = (String) this.converter.toText(obj);
+                String formValue = (String) this.converter.convert(obj);
                 if (formValue == null) {
                     return;
                 }

@@ -1,6 +1,9 @@
 package app.network.request;
 
 import java.util.Objects;
+import java.io.IOException;
+
+import retrofit2.Converter;
 
 public final class HeaderParamHandler extends params.ParameterHandler {
     public final Converter converter;
@@ -18,11 +21,11 @@ public final class HeaderParamHandler extends params.ParameterHandler {
     }
 
     @Override
-    public final void apply(RequestBuilder builder, Object obj) {
+    public final void apply(RequestBuilder builder, Object obj) throws IOException {
         if (obj == null) {
             return;
         }
-        String value = (String) this.converter.toText(obj);
+        String value = (String) this.converter.convert(obj);
         if (value == null) {
             return;
         }

@@ -6,7 +6,7 @@ package app.network.request;
 public interface HttpCall extends Cloneable {
     HttpCall copy();
 
-    outgoing.OutgoingRequest request();
+    okhttp3.Request request();
 
     void cancel();
 

@@ -28,23 +28,23 @@ public final class UrlOrHeadersHandler extends params.ParameterHandler {
     public final void apply(RequestBuilder builder, Object obj) {
         switch (this.kind) {
             case 0:
-                http.Headers headers = (http.Headers) obj;
+                okhttp3.Headers headers = (okhttp3.Headers) obj;
                 // Unlike the optional handlers, a null argument here is an error that names the
                 // method and parameter index.
                 if (headers == null) {
-                    throw com.bumptech.glide.c_2.C(this.method, this.index, "Headers parameter must not be null.");
+                    throw parameterError(this.method, this.index, "Headers parameter must not be null.");
                 }
-                http.HeadersBuilder headersBuilder = builder.headersBuilder;
+                okhttp3.Headers.Builder headersBuilder = builder.headersBuilder;
                 headersBuilder.getClass();
                 // namesAndValues holds two entries per header, so 6 entries give 3 headers.
-                int length = headers.namesAndValues.length / 2;
+                int length = headers.size();
                 for (int i = 0; i < length; i++) {
                     headersBuilder.add(headers.name(i), headers.value(i));
                 }
                 return;
             default:
                 if (obj == null) {
-                    throw com.bumptech.glide.c_2.C(this.method, this.index, "@Url parameter is null.");
+                    throw parameterError(this.method, this.index, "@Url parameter is null.");
                 }
                 // Overwrites any earlier relative URL; the last value applied wins.
                 builder.relativeUrl = obj.toString();
