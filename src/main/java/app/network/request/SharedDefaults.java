@@ -22,7 +22,9 @@ import app.nav.mpin.MpinFragmentArgs;
 import app.navargs.NavArgsParser;
 import app.nav.resolve.ResolveIntentFragmentArgs;
 
-import support.ArgumentChecks;
+import retrofit2.Converter;
+
+import checks.ArgumentChecks;
 import support.FlagRegistry;
 import support.ValueSource;
 
@@ -304,7 +306,7 @@ public class SharedDefaults implements Converter, names.NameProvider, components
     }
 
     @Override
-    public Object toText(Object obj) {
+    public Object convert(Object obj) {
         return obj.toString();
     }
 
