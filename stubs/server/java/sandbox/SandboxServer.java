@@ -186,6 +186,9 @@ public final class SandboxServer {
       if (!request.has("state")) {
         request.addProperty("state", "CREATED");
       }
+      if (request.has("collectFrom") && !request.has("transactionId")) {
+        request.addProperty("transactionId", "CR" + (10000 + paymentRequests.indexOf(request)));
+      }
     }
   }
 
