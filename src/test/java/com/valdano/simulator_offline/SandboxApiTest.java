@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import aa.IntentParams;
+
 import android.content.Context;
 
 import androidx.preference.PreferenceManager;
@@ -15,9 +17,12 @@ import app.model.payment.MandateListItem;
 import app.model.payment.MandateResolveIntent;
 
 import com.valdano.simulator_offline.data.network.collectRequest.AllCollectRequestResponse;
+import com.valdano.simulator_offline.data.network.confirmStaticQRRequest.ConfirmStaticQRRequest;
 import com.valdano.simulator_offline.data.network.mandate.stateUpdate.MandateStateUpdateRequest;
 import com.valdano.simulator_offline.data.network.mandate.stateUpdate.MandateStateUpdateResponse;
 import com.valdano.simulator_offline.model.DebitOption;
+import com.valdano.simulator_offline.model.ResolveIntent;
+import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.PaymentType;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import payment.repository.IntentDataSource;
 import payment.repository.MandateRepository;
 import payment.repository.UpiDataSource;
 
@@ -82,6 +88,18 @@ public class SandboxApiTest {
     assertEquals("PENDING", payment.state);
     assertNotNull(payment.transactionId);
     assertEquals(409, httpError(() -> run((scope, c) -> payments.confirmPayment("MERCHANT1", "TXN1001", "asha@sim", c))).code());
+  }
+
+  @Test
+  public void staticQrScanOpensATransactionThatTheChosenAccountPays() throws Exception {
+    IntentDataSource intents = (IntentDataSource) component.resolveRepository.get();
+    ResolveIntent scan = run((scope, c) -> intents.resolveStaticIntent(new IntentParams("upi://pay?pa=store@sim&pn=Store&qr=QR-STORE-1"), c));
+    assertEquals(PaymentType.STATIC_QR, scan.getPaymentType());
+    assertEquals("MERCHANT3", scan.getMerchantId());
+    DebitOption.Option sbi = scan.getDebitOptions().get(0).getOptions().get(1);
+    ConfirmPayment payment = run((scope, c) -> intents.confirmStaticQr(new ConfirmStaticQRRequest(12000L, scan.getMerchantId(),
+        scan.getMerchantTransactionId(), scan.getQrCodeId(), new ConfirmStaticQRRequest.UserSelectedInstrument(sbi, "UPI"), "asha@sim"), c));
+    assertEquals("FAILED", payment.state);
   }
 
   @Test

@@ -1,0 +1,27 @@
+package aa
+
+import android.net.Uri
+
+/**
+ * A payment intent URL (upi://pay?..., ppesim://pay?...) read by its query parameters. A
+ * merchant's pay intent names its transaction (mid, the merchant id, and tr, the merchant
+ * transaction id); a static QR code's URL names the code (qr) and no transaction. Holds the members
+ * that StaticIntentRepository reads; the screens' readers join it with their jobs.
+ */
+class IntentParams(val url: String) {
+    private val uri: Uri = Uri.parse(url)
+
+    /** 2 for a merchant's pay intent, 1 for a static QR code. */
+    fun mode(): Int = if (uri.getQueryParameter("tr") != null) MODE_INTENT else MODE_STATIC_QR
+
+    /** The merchant id of a pay intent, or the QR code id of a static QR code. */
+    fun id(): String = uri.getQueryParameter(if (mode() == MODE_INTENT) "mid" else "qr") ?: ""
+
+    /** The merchant transaction id of a pay intent. */
+    fun token(): String = uri.getQueryParameter("tr") ?: ""
+
+    companion object {
+        const val MODE_INTENT = 2
+        const val MODE_STATIC_QR = 1
+    }
+}
