@@ -5,7 +5,7 @@ import aa.IntentParams;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import g4.g4_2;
+import checks.ArgumentChecks;
 
 import payment.repository.IntentDataSource;
 
@@ -22,7 +22,7 @@ public final class ResolveIntentViewModel extends ViewModel {
 
     public ResolveIntentViewModel(IntentDataSource obdaTecRepository) {
         super();
-        g4_2.j("obdaTecRepository", obdaTecRepository);
+        ArgumentChecks.checkNotNullParameter("obdaTecRepository", obdaTecRepository);
         this.obdaTecRepository = obdaTecRepository;
         statusState = new MutableLiveData();
         status = statusState;
@@ -36,7 +36,7 @@ public final class ResolveIntentViewModel extends ViewModel {
     public final IntentParams getIntentData() {
         IntentParams data = this.intentData;
         if (data == null) {
-            g4_2.J("intentData");
+            ArgumentChecks.throwUninitializedPropertyAccessException("intentData");
             throw null;
         }
         return data;

@@ -9,7 +9,7 @@ import androidx.lifecycle.f1_2;
 import androidx.lifecycle.k1_2;
 import androidx.lifecycle.l1_2;
 
-import g4.g4_2;
+import checks.ArgumentChecks;
 
 import app.nav.mandate.MandateIntentDetails;
 
@@ -35,8 +35,8 @@ public final class MandateIntentViewModel extends ViewModel {
     public MandateIntentViewModel(MandateDataSource mandateRepository,
                                   DeviceInfoProvider commonUtils) {
         super();
-        g4_2.j("mandateRepository", mandateRepository);
-        g4_2.j("commonUtils", commonUtils);
+        ArgumentChecks.checkNotNullParameter("mandateRepository", mandateRepository);
+        ArgumentChecks.checkNotNullParameter("commonUtils", commonUtils);
         this.mandateRepository = mandateRepository;
         this.commonUtils = commonUtils;
         this.resultHolder = new MandateIntentDetails();
@@ -44,7 +44,7 @@ public final class MandateIntentViewModel extends ViewModel {
         state = mutableState;
         f1_2 mapper = f1_2.H;
         MutableLiveData source = this.resultHolder.data;
-        g4_2.j("<this>", source);
+        ArgumentChecks.checkNotNullParameter("<this>", source);
         // Mediator that follows the details' data through the mapper
         MediatorLiveData mediator = new MediatorLiveData();
         k1_2 mapping = new k1_2(mediator, 0, mapper);

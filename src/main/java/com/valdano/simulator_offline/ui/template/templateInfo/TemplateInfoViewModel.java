@@ -52,9 +52,9 @@ public final class TemplateInfoViewModel extends ViewModel {
         MediatorLiveData merged = new MediatorLiveData();
         TemplateInfoObserver flowsObserver = new TemplateInfoObserver(this, 0);
         // Both sources feed the merged data, so a change in either can rebuild the list.
-        merged.l(flowsData, new l1_2(9, flowsObserver));
+        merged.addSource(flowsData, new l1_2(9, flowsObserver));
         TemplateInfoObserver templatesObserver = new TemplateInfoObserver(this, 1);
-        merged.l(templatesData, new l1_2(9, templatesObserver));
+        merged.addSource(templatesData, new l1_2(9, templatesObserver));
         mergedFlowItems = merged;
     }
 
@@ -68,8 +68,8 @@ public final class TemplateInfoViewModel extends ViewModel {
             for (TemplateFlow flow : (List<TemplateFlow>) list) {
                 items.add(new TemplateFlowItem(flow, (Template) map.get(flow.getFlowKey())));
             }
-            model.mergedFlowItems.j(items);
-            model.loadingState.j(Boolean.FALSE);
+            model.mergedFlowItems.setValue(items);
+            model.loadingState.setValue(Boolean.FALSE);
         }
     }
 }

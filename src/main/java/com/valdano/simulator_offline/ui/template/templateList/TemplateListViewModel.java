@@ -1,7 +1,7 @@
 package com.valdano.simulator_offline.ui.template.templateList;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.ArgumentChecks;
 
@@ -18,7 +18,7 @@ public final class TemplateListViewModel extends ViewModel {
     public final StoreHolder templateRepository;
     public final DeviceInfoProvider commonUtils;
 
-    public final o0_2 templates;
+    public final MutableLiveData templates;
 
     public TemplateListViewModel(StoreHolder storeHolder, DeviceInfoProvider commonUtils) {
         ArgumentChecks.checkNotNullParameter("templateRepository", storeHolder);
@@ -26,7 +26,7 @@ public final class TemplateListViewModel extends ViewModel {
         this.templateRepository = storeHolder;
         this.commonUtils = commonUtils;
         
-        templates = new o0_2();
+        templates = new MutableLiveData();
 
     }
 }

@@ -1,7 +1,7 @@
 package com.valdano.simulator_offline.ui.mandate.fragment.mandateList;
 
-import androidx.lifecycle.m1;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.ArgumentChecks;
 
@@ -9,13 +9,13 @@ import app.device.DeviceInfoProvider;
 
 import payment.repository.MandateDataSource;
 
-public final class MandateListViewModel extends m1 {
+public final class MandateListViewModel extends ViewModel {
   public final MandateDataSource mandateRepository;
   public final DeviceInfoProvider commonUtils;
-  public final o0_2 mutableState;
-  public final o0_2 state;
-  public final o0_2 isLoading;
-  public final o0_2 mutableIsLoading;
+  public final MutableLiveData mutableState;
+  public final MutableLiveData state;
+  public final MutableLiveData isLoading;
+  public final MutableLiveData mutableIsLoading;
 
   public MandateListViewModel(MandateDataSource mandateRepository, DeviceInfoProvider commonUtils) {
     super();
@@ -23,11 +23,11 @@ public final class MandateListViewModel extends m1 {
     ArgumentChecks.checkParameterNotNull("commonUtils", commonUtils);
     this.mandateRepository = mandateRepository;
     this.commonUtils = commonUtils;
-    this.mutableState = new o0_2();
+    this.mutableState = new MutableLiveData();
     // state and isLoading are the same objects as their mutable fields, so observers of either see
     // every write; isLoading starts at FALSE.
     this.state = mutableState;
-    this.mutableIsLoading = new o0_2(Boolean.FALSE);
+    this.mutableIsLoading = new MutableLiveData(Boolean.FALSE);
     this.isLoading = mutableIsLoading;
   }
 }

@@ -1,13 +1,14 @@
 package com.valdano.simulator_offline.ui.obdaTec.fragment.result;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 
 import checks.ArgumentChecks;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import prefs.SharedPrefProvider;
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
 import payment.repository.IntentDataSource;
 import payment.repository.MandateDataSource;
@@ -15,7 +16,7 @@ import payment.repository.MandateDataSource;
 import app.ui.result.ConfirmStaticQrCoroutine;
 import app.ui.result.UpdateMandateStateCoroutine;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.device.DeviceInfoProvider;
 
@@ -30,14 +31,14 @@ public final class ResultViewModel extends ViewModel {
     public final MandateDataSource mandateRepository;
     public final SharedPrefProvider sharedPrefProvider;
 
-    public final l_2 paymentStatus;
-    public final l_2 mandateStatus;
+    public final LiveData paymentStatus;
+    public final LiveData mandateStatus;
 
     /**
      * Set by ResultFragment after construction and null until then, so anything that reads it must
      * run after the fragment assigns it.
      */
-    public ResultInitArgs initArgs;
+    public ResultInitArgs fragmentInitArgs;
 
     public ResultViewModel(IntentDataSource obdaTecRepository, DeviceInfoProvider commonUtils,
                            MandateDataSource mandateRepository, SharedPrefProvider sharedPrefProvider) {
@@ -50,19 +51,19 @@ public final class ResultViewModel extends ViewModel {
         this.mandateRepository = mandateRepository;
         this.sharedPrefProvider = sharedPrefProvider;
 
-        final CoroutineContext cc = ViewModelScopes.viewModelScope(this).getCoroutineContext();
+        final CoroutineContext cc = ViewModelKt.getViewModelScope(this).getCoroutineContext();
         final ConfirmStaticQrCoroutine lambda = new ConfirmStaticQrCoroutine(this,null);
 
         ArgumentChecks.checkNotNullParameter("context", cc);
         // Both sources take their context from this view model's scope, so their work is tied to
         // the view model's lifetime. They differ only in the coroutine they run.
-        paymentStatus = new l_2(cc,5000L, lambda);
+        paymentStatus = CoroutineLiveDataKt.liveData(cc,5000L, lambda);
 
-        final CoroutineContext cc1 = ViewModelScopes.viewModelScope(this).getCoroutineContext();
+        final CoroutineContext cc1 = ViewModelKt.getViewModelScope(this).getCoroutineContext();
         final UpdateMandateStateCoroutine lambda1 = new UpdateMandateStateCoroutine(this,null);
 
         ArgumentChecks.checkNotNullParameter("context", cc1);
-        mandateStatus = new l_2(cc1,5000L,lambda1);
+        mandateStatus = CoroutineLiveDataKt.liveData(cc1,5000L,lambda1);
 
     }
 
