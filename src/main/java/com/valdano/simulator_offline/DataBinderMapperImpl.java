@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Creates the binding for a tagged root view, or returns null for unknown layouts.
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // An unknown layoutId yields 0 here, never a negative value, so the check below separates
     // known from unknown layouts.
     int localizedLayoutId = layoutIdMap.get(layoutId);
