@@ -1,6 +1,8 @@
 package templatelist;
 
-import g4.g4_2;
+import checks.ArgumentChecks;
+
+import com.valdano.simulator_offline.data.network.template.Template;
 
 import java.util.List;
 
@@ -10,11 +12,11 @@ import java.util.List;
  */
 public final class ListTemplateScreenData {
     public final String flowName;
-    public final List templates;
+    public final List<Template> templates;
 
     public ListTemplateScreenData(String flowName, List templates) {
-        g4_2.j("flowName", flowName);
-        g4_2.j("templates", templates);
+        ArgumentChecks.checkNotNullParameter("flowName", flowName);
+        ArgumentChecks.checkNotNullParameter("templates", templates);
         this.flowName = flowName;
         this.templates = templates;
     }
@@ -24,10 +26,10 @@ public final class ListTemplateScreenData {
         if (this != other) {
             if ((other instanceof ListTemplateScreenData)) {
                 ListTemplateScreenData that = (ListTemplateScreenData) other;
-                if (!g4_2.b(this.flowName, that.flowName)) {
+                if (!ArgumentChecks.areEqual(this.flowName, that.flowName)) {
                     return false;
                 }
-                if (!g4_2.b(this.templates, that.templates)) {
+                if (!ArgumentChecks.areEqual(this.templates, that.templates)) {
                     return false;
                 }
             } else {

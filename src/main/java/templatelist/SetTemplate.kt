@@ -3,25 +3,25 @@ package templatelist
 import com.google.android.gms.internal.measurement.n3_2
 import com.valdano.simulator_offline.data.network.template.ConfigureTemplateRequest
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel
-import logging.Logger
+import com.valdano.simulator_offline.util.AnalyticsLogger as Logger
 import payment.model.Resource
-import util.ResourceUtils
+import payment.model.Resource as ResourceUtils
 
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.setTemplate(templateID: String, imei: String) {
-    templates.j(ResourceUtils.loading())
-    n3_2.b(appConfig)
-    Logger.instance.info("Set Template")
+    templates.value = ResourceUtils.loading()
+    n3_2.b(commonUtils)
+    Logger.instance.i("Set Template")
     try {
         templateRepository.api.setTemplate(templateID, ConfigureTemplateRequest(imei))
-        Logger.instance.info("Set Template Done")
+        Logger.instance.i("Set Template Done")
         // Runs again only after setTemplate returns without throwing; a failed request skips it.
-        n3_2.b(appConfig)
+        n3_2.b(commonUtils)
         // Success carries only true, not template data.
-        templates.j(Resource(1, true, null))
+        templates.value = Resource(1, true, null)
     } catch (e: Exception) {
-        Logger.instance.error(e)
+        Logger.instance.e(e)
         // Error carries no data, so observers see only the status.
-        templates.j(Resource(2, null, null))
+        templates.value = Resource(2, null, null)
     }
 }

@@ -6,11 +6,11 @@ import com.valdano.simulator_offline.data.network.template.Template;
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListFragment;
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel;
 
-import db.v_2;
+import androidx.lifecycle.ViewModelKt;
 
-import g4.g4_2;
+import checks.ArgumentChecks;
 
-import prefs.SharedPrefProvider;
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
 /**
  * Confirm handler for deleting one template: closes the dialog, reads the merchant id, then starts
@@ -35,16 +35,18 @@ public final class TemplateDeleteConfirmListener implements DialogInterface.OnCl
         SharedPrefProvider sharedPrefProvider = fragment.sharedPrefProvider;
         // A missing provider throws here, before any deletion is started.
         if (sharedPrefProvider == null) {
-            g4_2.J("sharedPrefProvider");
+            ArgumentChecks.throwUninitializedPropertyAccessException("sharedPrefProvider");
             throw null;
         }
         // A missing MERCHANT_ID yields the empty default, which is still passed on to the
         // deletion.
         String merchantId = sharedPrefProvider.getString("MERCHANT_ID", "");
-        g4_2.g(merchantId);
+        ArgumentChecks.checkNotNull(merchantId);
         String templateKey = template.getKey();
-        g4_2.j("templateKey", templateKey);
+        ArgumentChecks.checkNotNullParameter("templateKey", templateKey);
+        // The list screen shows this template as the current one once the call succeeds.
+        fragment.setChosenTemplate(template);
         // Runs the deletion in the view model's coroutine scope.
-        g4_2.w(v_2.i(viewModel), null, new DeleteTemplateAction(viewModel, merchantId, templateKey, null), 3);
+        ArgumentChecks.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeleteTemplateAction(viewModel, merchantId, templateKey, null), 3);
     }
 }

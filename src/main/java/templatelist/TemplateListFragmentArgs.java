@@ -1,8 +1,10 @@
 package templatelist;
 
+import android.os.Bundle;
+
 import com.valdano.simulator_offline.data.network.template.Template;
 
-import g4.g4_2;
+import checks.ArgumentChecks;
 
 /**
  * Navigation arguments: flowKey must be non-null for hashing, while selectedTemplate may be null.
@@ -16,15 +18,31 @@ public final class TemplateListFragmentArgs {
         this.selectedTemplate = selectedTemplate;
     }
 
+    /** Reads the arguments of templateListFragment: flowKey (required) and selectedTemplate (present, may be null). */
+    public static TemplateListFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(TemplateListFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("flowKey")) {
+            throw new IllegalArgumentException("Required argument \"flowKey\" is missing and does not have an android:defaultValue");
+        }
+        String flowKey = bundle.getString("flowKey");
+        if (flowKey == null) {
+            throw new IllegalArgumentException("Argument \"flowKey\" is marked as non-null but was passed a null value.");
+        }
+        if (!bundle.containsKey("selectedTemplate")) {
+            throw new IllegalArgumentException("Required argument \"selectedTemplate\" is missing and does not have an android:defaultValue");
+        }
+        return new TemplateListFragmentArgs(flowKey, (Template) bundle.getSerializable("selectedTemplate"));
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
             if ((other instanceof TemplateListFragmentArgs)) {
                 TemplateListFragmentArgs that = (TemplateListFragmentArgs) other;
-                if (!g4_2.b(this.flowKey, that.flowKey)) {
+                if (!ArgumentChecks.areEqual(this.flowKey, that.flowKey)) {
                     return false;
                 }
-                if (!g4_2.b(this.selectedTemplate, that.selectedTemplate)) {
+                if (!ArgumentChecks.areEqual(this.selectedTemplate, that.selectedTemplate)) {
                     return false;
                 }
             } else {

@@ -13,11 +13,10 @@ import com.valdano.simulator_offline.data.network.template.TemplateFlow;
 import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoFragment;
 
 import app.template.TemplateInfoToListArgs;
-import callback.ClickHandler;
 import androidx.navigation.NavController;
 import strings.StringConcat;
-import templateinfo.TemplateFlowItem;
-import templateinfo.TemplateInfoHandler;
+import app.template.TemplateFlowItem;
+import app.template.TemplateInfoHandler;
 
 /**
  * Binds one template flow row: flow name, template name, and which of titleText or footerText

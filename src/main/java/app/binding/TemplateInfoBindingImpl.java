@@ -16,7 +16,7 @@ import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoFragment;
 import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoViewModel;
 
-import callback.ClickHandler;
+import androidx.databinding.generated.callback.OnClickListener;
 
 import templateinfo.TemplateInfoActions;
 
@@ -172,7 +172,7 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
             androidx.lifecycle.MediatorLiveData viewModelTemplates = null;
             // read viewModel.templates
             if (viewModel != null) {
-              viewModelTemplates = viewModel.templates;
+              viewModelTemplates = viewModel.mergedFlowItems;
             }
             updateLiveDataRegistration(1, viewModelTemplates);
 

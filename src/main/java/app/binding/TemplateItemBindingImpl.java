@@ -10,7 +10,7 @@ import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.data.network.template.Template;
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListFragment;
 
-import app.handlers.ClickHandler;
+import androidx.databinding.generated.callback.OnClickListener;
 import app.template.DialogDismissListener;
 import app.template.TemplateListener;
 import dialog.DialogBuilder;
@@ -108,20 +108,20 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding implement
 			// Requires the listener to be a TemplateListFragment. Any other TemplateListener
 			// throws ClassCastException.
 			TemplateListFragment fragment = (TemplateListFragment) listener;
-			DialogBuilder dialogBuilder = new DialogBuilder(fragment.T());
-			String title = fragment.q(R.string.set_template);
+			DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
+			String title = fragment.getString(R.string.set_template);
 			((DialogParams) dialogBuilder.params).title = title;
 			// The message embeds the template name, so template must be set before the row is
 			// tapped.
-			String message = fragment.r(R.string.are_you_sure_you_want_to_set_template, template.getName());
+			String message = fragment.getString(R.string.are_you_sure_you_want_to_set_template, template.getName());
 			((DialogParams) dialogBuilder.params).message = message;
-			String positiveText = fragment.q(R.string.yes);
+			String positiveText = fragment.getString(R.string.yes);
 			// Yes hands the fragment and this row's template to TemplateDeleteConfirmListener.
 			TemplateDeleteConfirmListener confirmListener = new TemplateDeleteConfirmListener(fragment, template);
 			DialogParams positiveParams = (DialogParams) dialogBuilder.params;
 			positiveParams.positiveText = positiveText;
 			positiveParams.positiveListener = confirmListener;
-			String negativeText = fragment.q(R.string.no);
+			String negativeText = fragment.getString(R.string.no);
 			DialogDismissListener dialogDismissListener = new DialogDismissListener(1);
 			DialogParams negativeParams = (DialogParams) dialogBuilder.params;
 			negativeParams.negativeText = negativeText;

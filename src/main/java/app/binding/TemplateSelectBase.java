@@ -21,6 +21,8 @@ public abstract class TemplateSelectBase extends ViewDataBinding {
  public final ConstraintLayout container;
  public final RecyclerView recyclerView;
  public final TextView titleView;
+ /** The search field (id searchEditTxt) that filters the list as the user types. */
+ public final android.widget.EditText searchEditTxt;
  /**
   * A plain field: assign it through setTemplate so the rebind is flagged.
   */
@@ -32,6 +34,7 @@ public abstract class TemplateSelectBase extends ViewDataBinding {
   this.container = view0;
   this.recyclerView = view1;
   this.titleView = view2;
+  this.searchEditTxt = view.findViewById(com.valdano.simulator_offline.R.id.searchEditTxt);
  }
 
 // abstract methods

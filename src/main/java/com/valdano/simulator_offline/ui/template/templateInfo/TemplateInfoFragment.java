@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.j_2;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.LiveData;
@@ -27,46 +27,44 @@ import app.binding.TemplateInfoBindingImpl;
 
 import checks.ArgumentChecks;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.FragmentComponentImpl;
+import app.inject.FragmentComponent;
 
-import extensions.StringExtensions;
+import kotlin.text.StringsKt;
 
-import factories.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import prefs.SharedPrefProvider;
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
-import app.collect.checkcollectreq.ExtrasProducer;
 import producers.LazyInitializer;
-import app.collect.checkcollectreq.ViewModelFactoryProducer;
 import producers.ViewModelStoreProducer;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.template.EditorActionHandler;
 import templateinfo.LoadTemplatesBlock;
 import templateinfo.SaveMerchantBlock;
 import templateinfo.TemplateInfoInjector;
 import templateinfo.TemplateInfoMenuProvider;
-import templateinfo.TemplateInfoNavigator;
+import templateinfo.TemplateInfoActions;
 
-import templates.TemplateInfoHandler;
+import app.template.TemplateInfoHandler;
 
 /**
  * Screen where the merchant id is entered and stored in shared preferences, then the templates for
  * that merchant are loaded and listed.
  */
-public final class TemplateInfoFragment extends Fragment implements TemplateInfoHandler, TemplateInfoNavigator, ComponentProvider {
+public final class TemplateInfoFragment extends Fragment implements TemplateInfoHandler, TemplateInfoActions, GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_MERCHANT_INDEX;
 
@@ -99,17 +97,17 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
 
     public TemplateInfoFragment() {
         k1_2 ownerProducer = new k1_2(9, this);
-        LazyValue owner = ArgumentChecks.lazy(new LazyInitializer(ownerProducer, 8));
-        viewModel$delegate = com.bumptech.glide.c_2.f(this, KotlinClasses.classOf(TemplateInfoViewModel.class),
-                new ViewModelStoreProducer(owner, 8), new ExtrasProducer(null, 8, owner),
-                new ViewModelFactoryProducer(this, owner, 8));
+        Lazy owner = ArgumentChecks.lazy(new LazyInitializer(ownerProducer, 8));
+        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TemplateInfoViewModel.class),
+                new ViewModelStoreProducer(owner, 8), this::getDefaultViewModelCreationExtras,
+                null);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArgumentChecks.checkParameterNotNull("inflater", inflater);
-        ViewDataBinding inflated = DataBindingUtil.a(inflater,
-                com.valdano.simulator_offline.R.layout.fragment_template_info, container);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
+                com.valdano.simulator_offline.R.layout.fragment_template_info, container, false);
         ArgumentChecks.checkExpressionNotNull("inflate(\n            inf\u2026ontainer, false\n        )", inflated);
         TemplateInfoBinding templateInfoBinding = (TemplateInfoBinding) inflated;
         this.binding = templateInfoBinding;
@@ -117,15 +115,15 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
         // exist yet.
         TemplateInfoViewModel viewModel = (TemplateInfoViewModel) viewModel$delegate.getValue();
         TemplateInfoBindingImpl bindingImpl = (TemplateInfoBindingImpl) templateInfoBinding;
-        bindingImpl.viewModel = viewModel;
+        bindingImpl.mViewModel = viewModel;
         synchronized (bindingImpl) {
             // The dirty bit is set under the binding's monitor, the same pattern as in the payment
             // screen.
-            bindingImpl.dirtyFlags |= 8L;
+            bindingImpl.mDirtyFlags |= 8L;
         }
-        bindingImpl.i(19);
-        bindingImpl.L();
-        templateInfoBinding.setFragment(this);
+        bindingImpl.notifyPropertyChanged(19);
+        bindingImpl.requestRebind();
+        templateInfoBinding.setHandler(this);
         // The adapter is kept in a field as well as attached to the list, so the fragment can
         // reach it later.
         TemplateAdapter adapter = templateAdapter = new TemplateAdapter(this);
@@ -135,26 +133,26 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
             ArgumentChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        ownerBinding.N(t());
-        R().l(new TemplateInfoMenuProvider(0, this), t());
+        ownerBinding.setLifecycleOwner(getViewLifecycleOwner());
+        requireActivity().addMenuProvider(new TemplateInfoMenuProvider(0, this), getViewLifecycleOwner());
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             ArgumentChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        View root = rootBinding.w;
+        View root = rootBinding.getRoot();
         ArgumentChecks.checkExpressionNotNull("binding.root", root);
         return root;
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgumentChecks.checkParameterNotNull("view", view);
         TemplateInfoBinding filterBinding = this.binding;
         if (filterBinding == null) {
@@ -179,7 +177,7 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
                 ArgumentChecks.throwUninitializedProperty("binding");
                 throw null;
             }
-            String error = q(com.valdano.simulator_offline.R.string.please_enter_merchant_id);
+            String error = getString(com.valdano.simulator_offline.R.string.please_enter_merchant_id);
             errorBinding.merchantIdInput.setError(error);
         } else {
             TemplateInfoBinding textBinding = this.binding;
@@ -204,36 +202,36 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
 
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            Context context = super.l();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = com.bumptech.glide.e_2.t0(super.l());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void B(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentContext = this.componentContext;
-        StateChecks.checkState(currentContext == null || FragmentComponentManager.b(currentContext) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
             injected = true;
             // sharedPrefProvider is set only here or in C. View setup and saveMerchantId throw if
             // they run before an attach.
-            sharedPrefProvider = (SharedPrefProvider) ((FragmentComponentImpl) (TemplateInfoInjector) generatedComponent())
-                    .singletonComponent.sharedPrefProviderProvider.get();
+            sharedPrefProvider = (SharedPrefProvider) ((FragmentComponent) (TemplateInfoInjector) generatedComponent())
+                    .singletonComponent.defaultSharedPrefs.get();
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            sharedPrefProvider = (SharedPrefProvider) ((FragmentComponentImpl) (TemplateInfoInjector) generatedComponent())
-                    .singletonComponent.sharedPrefProviderProvider.get();
+            sharedPrefProvider = (SharedPrefProvider) ((FragmentComponent) (TemplateInfoInjector) generatedComponent())
+                    .singletonComponent.defaultSharedPrefs.get();
         }
     }
 
@@ -249,14 +247,14 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         ContextWrapper wrapper;
         // null without a base context unless the fix is disabled, as in the payment screen.
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null;
         } else {
             injectIfNeeded();
@@ -284,15 +282,15 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
             TemplateInfoViewModel viewModel = (TemplateInfoViewModel) viewModelLazy.getValue();
             // The two blocks are started separately, and nothing here orders their completion
             // relative to each other.
-            ArgumentChecks.launch(ViewModelScopes.scopeOf(viewModel), null, new LoadTemplatesBlock(viewModel, null), 3);
+            ArgumentChecks.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadTemplatesBlock(viewModel, null), 3);
             TemplateInfoViewModel merchantViewModel = (TemplateInfoViewModel) viewModelLazy.getValue();
-            ArgumentChecks.launch(ViewModelScopes.scopeOf(merchantViewModel), null,
+            ArgumentChecks.launch(ViewModelKt.getViewModelScope(merchantViewModel), null,
                     new SaveMerchantBlock(merchantViewModel, merchantId, null), 3);
             LiveData mergedFlowItems = ((TemplateInfoViewModel) viewModelLazy.getValue()).mergedFlowItems;
-            j1_2 owner = t();
+            LifecycleOwner owner = getViewLifecycleOwner();
             j_2 itemsCallback = new j_2(7, this);
             // The observer is bound to t(), so its callbacks follow that owner's lifecycle.
-            mergedFlowItems.e(owner, new l1_2(8, itemsCallback));
+            mergedFlowItems.observe(owner, new l1_2(8, itemsCallback));
         }
     }
 
@@ -304,11 +302,11 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
         }
         // Surrounding whitespace is dropped, so "  AB12 " is saved as "AB12". Input that is only
         // whitespace becomes empty and is ignored.
-        this.saveMerchantId(StringExtensions.trim(String.valueOf(inputBinding.merchantIdInput.getText())).toString());
+        this.saveMerchantId(StringsKt.trim(String.valueOf(inputBinding.merchantIdInput.getText())).toString());
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
-        return FragmentFactories.fragmentFactory(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

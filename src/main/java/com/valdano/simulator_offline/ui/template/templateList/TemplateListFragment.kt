@@ -22,28 +22,35 @@ import com.valdano.simulator_offline.data.network.template.Template
 import com.valdano.simulator_offline.data.prefs.SharedPrefProvider
 import app.binding.TemplateSelectBase
 import com.valdano.simulator_offline.ui.template.adapter.TemplateLisAdapter
-import com.valdano.simulator_offline.ui.template.listener.TemplateListener
+import app.template.TemplateListener
+import templatelist.ListTemplateScreenData
+import templatelist.TemplateListFragmentArgs
+import templatelist.fetchAllTemplates as fetchTemplates
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TemplateListFragment() : Fragment(),
+class TemplateListFragment() : Hilt_TemplateListFragment(),
     TemplateListener {
 
     /**
      * Obtained via viewModels(), so the ViewModel and its loaded templates outlive view
      * recreation.
      */
-    private val viewModel: TemplateListViewModel by viewModels()
+    val viewModel: TemplateListViewModel by viewModels()
 
     @Inject
-    lateinit var dependency: SharedPrefProvider
+    lateinit var sharedPrefProvider: SharedPrefProvider
     private lateinit var binding: TemplateSelectBase
     /**
      * Created once per fragment instance and reattached to each new RecyclerView in onCreateView.
      */
     private val templateAdapter = TemplateLisAdapter(this)
+
+    /** The template whose set-template call is under way; shown as the current one once it succeeds. */
+    var chosenTemplate: Template? = null
+    private var searchWired = false
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -65,7 +72,7 @@ class TemplateListFragment() : Fragment(),
         // Lets LiveData referenced from the layout update the bound views.
         binding.lifecycleOwner = this
 
-        binding.template = TemplateListFragmentArgs.fromBundle(requireArguments()).template
+        binding.template = TemplateListFragmentArgs.fromBundle(requireArguments()).selectedTemplate
 
         // Tied to viewLifecycleOwner, so the provider is removed when this view is destroyed.
         // Clearing the menu hides any activity menu items while the list is shown.
@@ -95,7 +102,7 @@ class TemplateListFragment() : Fragment(),
     private fun filterTemplates(searchText: String) {
         var filteredList: List<Template> = listOf()
         // Without loaded data the list stays empty, which clears the adapter and shows the toast.
-        if (viewModel.templates.value?.data != null) {
+        if (viewModel.templates.value?.data is ListTemplateScreenData) {
             val list = viewModel.templates.value?.data as ListTemplateScreenData
             val templates = list.templates
             // An empty search restores the full list.
@@ -125,10 +132,21 @@ class TemplateListFragment() : Fragment(),
     }
 
     private fun setupState(state: Resource<*>) {
+        val data = state.data
+        // A loaded list is shown at once, filtered by whatever the search field holds.
+        if (data is ListTemplateScreenData) filterTemplates(binding.searchEditTxt.text.toString())
+        // A template was set: it becomes the current one, and the flow's list is loaded again.
+        if (data == true) {
+            binding.setTemplate(chosenTemplate)
+            val flowKey = TemplateListFragmentArgs.fromBundle(requireArguments()).flowKey
+            viewModel.viewModelScope.launch { viewModel.fetchTemplates(flowKey) }
+        }
+        if (searchWired) return
 
         // Filtering is wired only once data exists, so typing before the load finishes filters
         // nothing.
         if (state.data != null) {
+                searchWired = true
 
                 binding.searchEditTxt.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
