@@ -2,7 +2,7 @@ package app.inject
 
 import android.os.Bundle
 import android.os.Parcelable
-import b1.c0_2
+import androidx.navigation.NavDirections as c0_2
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.alert.model.AlertInitArgs
 import java.io.Serializable
@@ -10,11 +10,9 @@ import java.io.Serializable
 data class ActionGlobalAlertFragment(
     val alertInitArgs: AlertInitArgs
 ) : c0_2 {
-    val actionId: Int = R.id.action_global_alertFragment
+    override val actionId: Int = R.id.action_global_alertFragment
 
-    override fun a(): Int = actionId
-
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable. The check uses the declared class, not the runtime instance.
