@@ -41,4 +41,9 @@ public final class ResolveIntentViewModel extends ViewModel {
         }
         return data;
     }
+
+    /** The resolved intent's parameters, under the name ResolveNavigator reads them by. */
+    public final IntentParams getEventInput() {
+        return getIntentData();
+    }
 }
