@@ -20,6 +20,18 @@ class IntentParams(val url: String) {
     /** The merchant transaction id of a pay intent. */
     fun token(): String = uri.getQueryParameter("tr") ?: ""
 
+    /** A query parameter of the URL (am: the amount, pn: the payee's name), or null. */
+    fun getParameter(name: String): String? = uri.getQueryParameter(name)
+
+    /** The screens' name for id(): the merchant id, or the QR code id of a static QR code. */
+    fun getMobileNumber(): String = id()
+
+    /** The screens' name for token(): the merchant transaction id. */
+    fun getReference(): String = token()
+
+    /** The screens' name for mode(). */
+    fun getInputType(): Int = mode()
+
     companion object {
         const val MODE_INTENT = 2
         const val MODE_STATIC_QR = 1

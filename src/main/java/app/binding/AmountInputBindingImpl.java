@@ -18,7 +18,7 @@ import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.ObdaTecFr
 
 import adapters.BindingAdapters;
 
-import callback.ClickHandler;
+import androidx.databinding.generated.callback.OnClickListener;
 
 import androidx.navigation.NavController;
 
@@ -174,10 +174,10 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
               merchantTransactionId, paymentUseCase, bankAccountOptions, qrCodeId);
           navController.navigate(new ToObdaTecAction(args));
         } else {
-          Toast.makeText(fragment.T(), "Please, enter valid amount!", Toast.LENGTH_LONG).show();
+          Toast.makeText(fragment.requireContext(), "Please, enter valid amount!", Toast.LENGTH_LONG).show();
         }
       } catch (NumberFormatException e) {
-        Toast.makeText(fragment.T(), "Please, enter valid amount!", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.requireContext(), "Please, enter valid amount!", Toast.LENGTH_LONG).show();
       }
     }
   }

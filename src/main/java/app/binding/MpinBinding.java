@@ -17,7 +17,7 @@ import app.nav.mpin.MpinHandler;
  */
 public abstract class MpinBinding extends ViewDataBinding {
 
-    public final TextView errorText;
+    public final TextView mpinText;
 
     public final TextView hintText;
 
@@ -40,7 +40,7 @@ public abstract class MpinBinding extends ViewDataBinding {
         this.logoView = appCompatImageView;
         this.iconView = appCompatImageView2;
         this.hintText = textView3;
-        this.errorText = textView4;
+        this.mpinText = textView4;
     }
 
     public abstract void setArgs(MpinInitArgs mpinInitArgs);

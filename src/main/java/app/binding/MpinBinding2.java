@@ -20,8 +20,7 @@ import com.valdano.simulator_offline.ui.obdaTec.fragment.mpin.MpinInitArgs;
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultInitArgs;
 
 import adapters.BindingAdapters;
-import callback.ClickHandler;
-import logging.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 import app.inject.LogForwarder;
 import androidx.navigation.NavController;
 import strings.StringConcat;
@@ -154,7 +153,7 @@ public final class MpinBinding2 extends MpinBinding implements OnClickListener.L
                 MpinHandler handler = mHandler;
                 if (handler != null) {
                     MpinFragment fragment = (MpinFragment) handler;
-                    AnalyticsLogger.forwarder.log("clicked clear");
+                    AnalyticsLogger.forwarder.d("clicked clear");
                     String pin = fragment.binding.mpinText.getText().toString();
                     // On an empty field substring(0, -1) would throw
                     // StringIndexOutOfBoundsException, so this check is required.
@@ -173,36 +172,34 @@ public final class MpinBinding2 extends MpinBinding implements OnClickListener.L
                 if (handler != null) {
                     MpinFragment fragment = (MpinFragment) handler;
                     LogForwarder logger = AnalyticsLogger.forwarder;
-                    logger.log("done clicked");
+                    logger.d("done clicked");
                     PaymentUseCase paymentUseCase = fragment.mpinInitArgs.getPaymentUseCase();
                     switch (paymentUseCase) {
                         case UPI_INTENT:
                         case UPI_QR: {
-                            logger.log("result will be opened in bottomsheet dialog for upi intent");
+                            logger.d("result will be opened in bottomsheet dialog for upi intent");
                             fragment.binding.getRoot().setVisibility(View.GONE);
                             NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             String merchantName = fragment.mpinInitArgs.getMerchantName();
                             String merchantId = fragment.mpinInitArgs.getMerchantId();
                             String merchantTransactionId = fragment.mpinInitArgs.getMerchantTransactionId();
                             PaymentUseCase resultUseCase = fragment.mpinInitArgs.getPaymentUseCase();
-                            // the trailing mask and marker select the Kotlin default arguments
-                            ResultInitArgs.UiConfig config = new ResultInitArgs.UiConfig(null,
+                            // the initial heading and the empty pending message are UiConfig's defaults
+                            ResultInitArgs.UiConfig config = new ResultInitArgs.UiConfig("Connecting Securely",
                                     "Connecting Securely", "Pending", null, "Transaction successful",
-                                    "Failed to process your transaction.", 9, null);
-                            // Mask 96 = 0x20 | 0x40 sets bits 5 and 6, so the null and false in
-                            // those slots take defaults, while bit 7 is clear and the static QR
-                            // data is kept. UiConfig mask 9 (bits 0 and 3) defaults its first and
-                            // fourth arguments.
+                                    "Failed to process your transaction.");
+                            // The null and false are ResultInitArgs' defaults; the static QR data
+                            // (null outside the static-QR path) is carried on to the confirmation.
                             ResultInitArgs resultArgs = new ResultInitArgs(merchantName, merchantId,
                                     merchantTransactionId, resultUseCase, config, null, false,
-                                    fragment.mpinInitArgs.getStaticQRData(), 96, null);
+                                    fragment.mpinInitArgs.getStaticQRData());
                             controller.navigate(new MpinToResultDirections(resultArgs));
                             break;
                         }
                         // COLLECT opens a full page and, unlike the other branches, leaves
                         // binding.w visible.
                         case COLLECT: {
-                            logger.log("result will be opened in full page");
+                            logger.d("result will be opened in full page");
                             NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             String amount = fragment.mpinInitArgs.getAmount();
                             String merchantId = fragment.mpinInitArgs.getMerchantId();
@@ -214,28 +211,26 @@ public final class MpinBinding2 extends MpinBinding implements OnClickListener.L
                         }
                         case MANDATE_INTENT:
                         case MANDATE_QR: {
-                            logger.log("result will be opened in bottomsheet dialog for mandate intent");
+                            logger.d("result will be opened in bottomsheet dialog for mandate intent");
                             fragment.binding.getRoot().setVisibility(View.GONE);
                             NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             String merchantName = fragment.mpinInitArgs.getMerchantName();
                             String merchantId = fragment.mpinInitArgs.getMerchantId();
                             String merchantTransactionId = fragment.mpinInitArgs.getMerchantTransactionId();
                             PaymentUseCase resultUseCase = fragment.mpinInitArgs.getPaymentUseCase();
-                            // UiConfig mask 1 here defaults only the first argument, so the delay
-                            // message in the fourth slot is kept.
-                            ResultInitArgs.UiConfig config = new ResultInitArgs.UiConfig(null,
+                            // Unlike the payment case, the fourth slot carries the bank-delay message.
+                            ResultInitArgs.UiConfig config = new ResultInitArgs.UiConfig("Connecting Securely",
                                     "Connecting Securely", "Setting up subscription",
                                     "Your bank is taking longer than usual to complete this payment. Your money is safe, and your payment should be completed within 30 minutes",
-                                    "Successfully set up Subscription", "Failed to set Subscription", 1, null);
-                            // Mask 224 sets bits 5 to 7, so the mandate state, the flag and the QR
-                            // data all take defaults.
+                                    "Successfully set up Subscription", "Failed to set Subscription");
+                            // The mandate state, the flag and the QR data are their defaults.
                             ResultInitArgs resultArgs = new ResultInitArgs(merchantName, merchantId,
-                                    merchantTransactionId, resultUseCase, config, null, false, null, 224, null);
+                                    merchantTransactionId, resultUseCase, config, null, false, null);
                             controller.navigate(new MpinToResultDirections(resultArgs));
                             break;
                         }
                         case UPDATE_MANDATE_STATE: {
-                            logger.log("result will be opened in bottomsheet dialog for mandate intent");
+                            logger.d("result will be opened in bottomsheet dialog for mandate intent");
                             fragment.binding.getRoot().setVisibility(View.GONE);
                             NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             String merchantName = fragment.mpinInitArgs.getMerchantName();
@@ -251,15 +246,14 @@ public final class MpinBinding2 extends MpinBinding implements OnClickListener.L
                                     "PAUSED".equals(updatedMandateState) ? "paused"
                                     : "REVOKED".equals(updatedMandateState) ? "revoked" : "activated",
                                     " successfully");
-                            ResultInitArgs.UiConfig config = new ResultInitArgs.UiConfig(null,
+                            ResultInitArgs.UiConfig config = new ResultInitArgs.UiConfig("Connecting Securely",
                                     "Connecting Securely", "Your request is in progress", null, successText,
-                                    "Unable to process your subscription request", 9, null);
+                                    "Unable to process your subscription request");
                             String resultMandateState = fragment.mpinInitArgs.getUpdatedMandateState();
-                            // Mask 192 sets only bits 6 and 7, so resultMandateState in slot 5
-                            // reaches the result screen.
+                            // resultMandateState in slot 5 reaches the result screen.
                             ResultInitArgs resultArgs = new ResultInitArgs(merchantName, merchantId,
                                     merchantTransactionId, resultUseCase, config, resultMandateState, false,
-                                    null, 192, null);
+                                    null);
                             controller.navigate(new MpinToResultDirections(resultArgs));
                             break;
                         }
@@ -276,7 +270,7 @@ public final class MpinBinding2 extends MpinBinding implements OnClickListener.L
                 MpinHandler handler = mHandler;
                 if (handler != null) {
                     MpinFragment fragment = (MpinFragment) handler;
-                    AnalyticsLogger.forwarder.log("clicked number");
+                    AnalyticsLogger.forwarder.d("clicked number");
                     // each key press adds one dot to the pin field
                     TextView mpinText = fragment.binding.mpinText;
                     mpinText.setText(mpinText.getText() + ".");

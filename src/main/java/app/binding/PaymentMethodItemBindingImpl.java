@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdano.simulator_offline.R;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import payment.model.PaymentMethodItem;
 
 /**

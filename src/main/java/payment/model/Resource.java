@@ -13,7 +13,9 @@ import text.StringBuilders;
 /**
  * Immutable result wrapper: an int status plus optional data and message.
  */
-public final class Resource {
+public final class Resource<T> {
+    public static final ResourceCompanion Companion = new ResourceCompanion(null);
+
     static {
         new ResourceCompanion(null);
     }
@@ -67,5 +69,17 @@ public final class Resource {
             messageHash = str.hashCode();
         }
         return hashCode + messageHash;
+    }
+
+    public static <T> Resource<T> success(T data, String message) {
+        return Companion.success(data, message);
+    }
+
+    public static <T> Resource<T> error(T data, String message) {
+        return Companion.error(data, message);
+    }
+
+    public static <T> Resource<T> loading() {
+        return Companion.loading();
     }
 }

@@ -1,6 +1,6 @@
 package app.nav.oneclick
 
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.valdano.simulator_offline.ui.obdaTec.fragment.oneClickPayment.OneClickPaymentFragment
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultInitArgs
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ suspend fun oneClickResultNavigation(oneClickPaymentFragment: OneClickPaymentFra
     // happens.
     delay(3000)
 
-    val navController = c_2.j(oneClickPaymentFragment)
+    val navController = oneClickPaymentFragment.findNavController()
 
     val resultInitArgs = ResultInitArgs(
         merchantName = oneClickPaymentFragment.oneClickPaymentArgs.merchantName,
@@ -23,13 +23,21 @@ suspend fun oneClickResultNavigation(oneClickPaymentFragment: OneClickPaymentFra
         merchantTransactionId = oneClickPaymentFragment.oneClickPaymentArgs.merchantTransactionId,
         paymentUseCase = oneClickPaymentFragment.oneClickPaymentArgs.paymentUseCase,
         uiConfig = ResultInitArgs.UiConfig(
-            loaderText = "Connecting Securely",
-            pendingText = "Pending",
-            successText = "Transaction successful",
-            failureText = "Failed to process your transaction."
+            progressHeading = "Connecting Securely",
+            pendingHeading = "Pending",
+            successHeading = "Transaction successful",
+            failureHeading = "Failed to process your transaction."
         )
     )
 
-    navController.m(OneClickToResultDirections(resultInitArgs = resultInitArgs))
+    navController.navigate(OneClickToResultDirections(resultInitArgs = resultInitArgs))
 
+}
+
+/** Launched by the one-click screen once its arguments are set. */
+class OneClickResultNavigation(
+    private val oneClickPaymentFragment: OneClickPaymentFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = oneClickResultNavigation(oneClickPaymentFragment)
 }

@@ -2,30 +2,39 @@ package app.nav.resolve
 
 import com.valdano.simulator_offline.ui.resolve.ResolveIntentViewModel
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.ObdaTecUIData
-import intentdata.IntentParams
-import zb.b_2
+import aa.IntentParams
+import com.valdano.simulator_offline.util.AnalyticsLogger
 
 suspend fun ResolveIntentViewModel.resolveIntent(params: IntentParams) {
     try {
         // intentData is assigned before the call, so it keeps these params even if resolution
         // throws.
         intentData = params
-        b_2.a.f("calling api to resolve intent")
+        AnalyticsLogger.d("calling api to resolve intent")
         val intent = obdaTecRepository.resolveStaticIntent(params)
-        b_2.a.f("transforming data to show on ui")
+        AnalyticsLogger.d("transforming data to show on ui")
 
         val obdaTecUIData = ObdaTecUIData(
             paymentType = intent.paymentType,
-            debitOptions = intent.debitOptions,
+            bankAccountOptions = intent.debitOptions.toMutableList(),
             merchantId = intent.merchantId,
             merchantTransactionId = intent.merchantTransactionId,
             qrCodeId = intent.qrCodeId,
         )
 
-        statusState.j(obdaTecUIData)
+        statusState.value = obdaTecUIData
     } catch (e: Exception) {
-        b_2.a.c(e)
+        AnalyticsLogger.logException(e)
         // e.message can be null, and that null is what gets passed on.
-        resultState.j(e.message)
+        resultState.value = e.message
     }
+}
+
+/** Launched by the resolve screen in its view model's scope: resolves [params]. */
+class ResolveIntentContinuation(
+    private val viewModel: ResolveIntentViewModel,
+    private val params: IntentParams,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.resolveIntent(params)
 }

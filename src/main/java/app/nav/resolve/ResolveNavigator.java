@@ -1,6 +1,6 @@
 package app.nav.resolve;
 
-import analytics.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 
 import app.reflect.Lambda;
 
@@ -16,13 +16,14 @@ import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.PaymentTy
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.ObdaTecFragmentArgs;
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.ObdaTecUIData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Runs with the resolved ObdaTecUIData and goes to one screen chosen by payment type. Every
@@ -46,7 +47,7 @@ public final class ResolveNavigator extends Lambda implements Function1 {
             // which the FF branch reads later. The inner options list must not be empty, or get(0)
             // throws.
             if (options != null && options.size() == 1){
-                AnalyticsLogger.logger.debug("payment list size is 1, setting it as selected payment method");
+                AnalyticsLogger.logger.d("payment list size is 1, setting it as selected payment method");
                 this.fragment.intentUrl = ((DebitOption.Option) ((DebitOption)options.get(0)).getOptions().get(0))
                 .getBankName();
             }
@@ -54,8 +55,8 @@ public final class ResolveNavigator extends Lambda implements Function1 {
         PaymentType paymentType = data2.getPaymentType();
         // Unlike the other three branches, OCP leaves finishOnDismiss as it is.
         if (paymentType == PaymentType.OCP) {
-            NavigationController className = com.bumptech.glide.c_2.j(this.fragment);
-            int intValue = ResolveIntentFragment.DEFAULT_INT;
+            NavController className = NavHostFragment.findNavController(this.fragment);
+            int intValue = ResolveIntentFragment.STABLE;
             String a = this.fragment.getViewModel().getEventInput().getParameter("am");
             ResolveIntentFragment resolveIntentFragment = this.fragment;
             String a2 = resolveIntentFragment.getViewModel().getEventInput().getParameter("pn");
@@ -77,8 +78,8 @@ public final class ResolveNavigator extends Lambda implements Function1 {
         }
         else if (paymentType == PaymentType.FF) {
             this.fragment.finishOnDismiss = false;
-            AnalyticsLogger.logger.debug("navigating to mpin screen");
-            NavigationController className2 = com.bumptech.glide.c_2.j(this.fragment);
+            AnalyticsLogger.logger.d("navigating to mpin screen");
+            NavController className2 = NavHostFragment.findNavController(this.fragment);
             // intentUrl is set only when there was a single account option; otherwise the MPIN
             // screen gets an empty string.
             String string = this.fragment.intentUrl;
@@ -98,12 +99,12 @@ public final class ResolveNavigator extends Lambda implements Function1 {
                 throw null;
             }
             PaymentUseCase paymentUseCase = intentData2.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
-            MpinInitArgs args2 = new MpinInitArgs(string, a3, payeeName, c2, reference, paymentUseCase, null, null, 192, null);
+            MpinInitArgs args2 = new MpinInitArgs(string, a3, payeeName, c2, reference, paymentUseCase, null, null);
 
             className2.navigate(new ActionResolveIntentToMpin(args2));
         } else if (paymentType == PaymentType.STATIC_QR) {
             this.fragment.finishOnDismiss = false;
-            NavigationController className3 = com.bumptech.glide.c_2.j(this.fragment);
+            NavController className3 = NavHostFragment.findNavController(this.fragment);
             // A null QR code id, merchant id or transaction id becomes an empty string, so the
             // args never hold null for these.
             String string2 = data2.getQrCodeId();
@@ -135,7 +136,7 @@ public final class ResolveNavigator extends Lambda implements Function1 {
             List options2 = data2
             .getBankAccountOptions();
             this.fragment.finishOnDismiss = false;
-            NavigationController className4 = com.bumptech.glide.c_2.j(this.fragment);
+            NavController className4 = NavHostFragment.findNavController(this.fragment);
             String a5 = this.fragment.getViewModel().getEventInput().getParameter("am");
             ResolveIntentFragment  fragment4 = this.fragment;
             String a6 = fragment4.getViewModel().getEventInput().getParameter("pn");

@@ -6,7 +6,7 @@ import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultViewModel
 import app.model.payment.ConfirmPayment
 import payment.model.Resource
 import payment.repository.StaticIntentRepository
-import logging.AnalyticsLogger
+import com.valdano.simulator_offline.util.AnalyticsLogger
 
 suspend fun LiveDataScope<Resource<ConfirmPayment>>.confirmStaticQr(viewModel: ResultViewModel) {
     // These waits and the loading emit sit outside the try, so a failure here propagates to the
@@ -42,10 +42,18 @@ suspend fun LiveDataScope<Resource<ConfirmPayment>>.confirmStaticQr(viewModel: R
                 vpa
             )
         }
-        emit(Resource.success(response, message = null))
+        emit(Resource.success(response, null))
     } catch (e: Exception) {
         AnalyticsLogger.logException(e)
         // The error carries no data, only the exception message.
-        emit(Resource.error(null, message = e.message))
+        emit(Resource.error(null, e.message))
     }
+}
+
+/** The payment status source's block: confirms the payment of [viewModel]'s result screen. */
+class ConfirmStaticQrCoroutine(
+    private val viewModel: ResultViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (LiveDataScope<Resource<ConfirmPayment>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<ConfirmPayment>>) = scope.confirmStaticQr(viewModel)
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.whenResumed
 import app.model.payment.ConfirmPayment
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultFragment
-import zb.b_2
+import com.valdano.simulator_offline.util.AnalyticsLogger
 
 /**
  * Runs only while the fragment is resumed; after waitForDelay(3L) it hands RESULT_OK back to the
@@ -50,17 +50,27 @@ suspend fun resultCloseOnResumeCoroutine(resultFragment: ResultFragment, confirm
                 putString("txnId", resultResponse.txnId)
                 putString("responseCode", resultResponse.responseCode())
             }
-            b_2.a.b("made bundle to return back to merchant : $bundle")
+            AnalyticsLogger.d("made bundle to return back to merchant : $bundle")
 
 
             intent.putExtras(bundle)
         }
 
-        b_2.a.d("Closing app from result fragment")
+        AnalyticsLogger.d("Closing app from result fragment")
         resultFragment.requireActivity().apply {
             // The result must be set before finish() for the caller to receive it.
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
     }
+}
+
+/** Launched by ResultFragment.notifyMerchant: answers the calling app with [confirmResponse]. */
+class ResultCloseOnResumeCoroutine(
+    private val resultFragment: ResultFragment,
+    private val confirmResponse: ConfirmPayment?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        resultCloseOnResumeCoroutine(resultFragment, confirmResponse)
 }

@@ -1,7 +1,7 @@
 package app.ui.result
 
 import androidx.lifecycle.whenResumed
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultFragment
 
@@ -10,6 +10,14 @@ suspend fun resultMandateObserveCoroutine(resultFragment: ResultFragment) {
     resultFragment.lifecycle.whenResumed {
         resultFragment.commonUtils.waitForDelay(3L)
 
-        c_2.j(resultFragment).p(R.id.mandateDetailFragment, true)
+        resultFragment.findNavController().popBackStack(R.id.mandateDetailFragment, true)
     }
+}
+
+/** Launched after a failed mandate state change: goes back past the mandate's detail. */
+class ResultMandateObserveCoroutine(
+    private val resultFragment: ResultFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = resultMandateObserveCoroutine(resultFragment)
 }

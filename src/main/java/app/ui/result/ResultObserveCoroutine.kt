@@ -13,3 +13,11 @@ suspend fun resultObserveCoroutine(resultFragment: ResultFragment) {
         SuccessNavigationContinuation(resultFragment, null)
     )
 }
+
+/** Launched after a mandate state change went through: shows success, then goes back. */
+class ResultObserveCoroutine(
+    private val resultFragment: ResultFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = resultObserveCoroutine(resultFragment)
+}

@@ -6,7 +6,7 @@ import com.valdano.simulator_offline.data.network.mandate.stateUpdate.MandateSta
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultViewModel
 import payment.model.Resource
 import payment.repository.MandateRepository
-import logging.AnalyticsLogger
+import com.valdano.simulator_offline.util.AnalyticsLogger
 
 suspend fun LiveDataScope<Resource<MandateStateUpdateResponse>>.updateMandateState(viewModel: ResultViewModel) {
     try {
@@ -26,9 +26,17 @@ suspend fun LiveDataScope<Resource<MandateStateUpdateResponse>>.updateMandateSta
                 mandateNewState
             )
         )
-        emit(Resource.success(response, message = null))
+        emit(Resource.success(response, null))
     } catch (e: Exception) {
         AnalyticsLogger.logException(e)
-        emit(Resource.error(null, message = e.message))
+        emit(Resource.error(null, e.message))
     }
+}
+
+/** The mandate status source's block: sends the new mandate state of [viewModel]'s result screen. */
+class UpdateMandateStateCoroutine(
+    private val viewModel: ResultViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (LiveDataScope<Resource<MandateStateUpdateResponse>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<MandateStateUpdateResponse>>) = scope.updateMandateState(viewModel)
 }

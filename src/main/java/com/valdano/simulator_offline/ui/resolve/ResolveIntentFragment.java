@@ -1,9 +1,9 @@
 package com.valdano.simulator_offline.ui.resolve;
 
-import app.collect.checkcollectreq.ExtrasProducer;
-import app.collect.checkcollectreq.FragmentOwnerProducer;
-import app.collect.checkcollectreq.ViewModelFactoryProducer;
-import app.collect.checkcollectreq.ViewModelStoreProducer;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 
 import aa.IntentParams;
 
@@ -18,36 +18,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.j1_2;
-import androidx.fragment.app.k1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.p1_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import db.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g4.g4_2;
+import checks.ArgumentChecks;
 
-import ia.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import m4.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.inject.j_2;
+import app.inject.LogForwarder;
 
 import app.nav.resolve.ResolveIntentContinuation;
 import app.nav.resolve.ResolveIntentFragmentArgs;
-import app.nav.resolve.ResolveIntentInjector;
+import app.nav.resolve.ResolveInjector;
 import app.nav.resolve.ResolveNavigator;
 
 import app.binding.SingleRootBinding;
 
-import app.reflect.m_2;
+import app.reflect.Reflection;
 
-import w5.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import wb.ArgsFactory;
 
@@ -55,12 +55,12 @@ import wb.ArgsFactory;
  * Dialog fragment for resolving an intent URL. By default, dismissing it ends the host activity
  * with a cancelled result.
  */
-public final class ResolveIntentFragment extends g_2 implements b_2 {
+public final class ResolveIntentFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public static final int STABLE;
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public ResolveIntentFragmentArgs intentArgs;
+    public ResolveIntentFragmentArgs intentData;
     public String intentUrl;
     public SingleRootBinding binding;
     public final Object componentManagerLock = new Object();
@@ -73,90 +73,89 @@ public final class ResolveIntentFragment extends g_2 implements b_2 {
     }
 
     public ResolveIntentFragment() {
-        k1_2 ownerProducer = new k1_2(8, this);
-        la.c_2 owner = g4_2.x(new FragmentOwnerProducer(ownerProducer, 7));
-        viewModelDelegate = com.bumptech.glide.c_2.f(this, m_2.a(ResolveIntentViewModel.class),
-                new ViewModelStoreProducer(owner, 7),
-                new ExtrasProducer(null, 7, owner), new ViewModelFactoryProducer(this, owner, 7));
+        // The view model is scoped to this fragment, made by its default (Hilt) factory.
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.JvmClassMappingKt.getKotlinClass(ResolveIntentViewModel.class),
+                () -> getViewModelStore(),
+                () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
         // Starts true, so a dismiss before any other path clears the flag finishes the activity.
         finishOnDismiss = true;
     }
 
     @Override
-    public final void B(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        a_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ResolveIntentInjector) c()).getClass();
+            ((ResolveInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ResolveIntentInjector) c()).getClass();
+            ((ResolveInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup group) {
-        g4_2.j("inflater", inflater);
-        androidx.databinding.i_2 inflated = androidx.databinding.c_2.a(inflater,
-                com.valdano.simulator_offline.R.layout.fragment_resolve_intent, group);
-        g4_2.i("inflate(\n            inf\u2026ontainer, false\n        )", inflated);
-        (binding = (SingleRootBinding) inflated).N(t());
-        ResolveIntentFragmentArgs args = intentArgs = ArgsFactory.resolveArgsFromBundle(S());
-        j_2 logger = zb.b_2.a;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        ArgumentChecks.checkNotNullParameter("inflater", inflater);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
+                com.valdano.simulator_offline.R.layout.fragment_resolve_intent, group, false);
+        ArgumentChecks.checkNotNullExpressionValue("inflate(\n            inf\u2026ontainer, false\n        )", inflated);
+        (binding = (SingleRootBinding) inflated).setLifecycleOwner(getViewLifecycleOwner());
+        ResolveIntentFragmentArgs args = intentData = ArgsFactory.resolveArgsFromBundle(requireArguments());
+        LogForwarder logger = com.valdano.simulator_offline.util.AnalyticsLogger.logger;
         String url = args.intentUrl;
-        logger.f("intent url arg = " + url);
-        g4_2.j("intentUrl", url);
-        logger.f("extracting data from intent url");
+        logger.d("intent url arg = " + url);
+        ArgumentChecks.checkNotNullParameter("intentUrl", url);
+        logger.d("extracting data from intent url");
         // The URL is null-checked first. IntentParams is built here so the view model gets parsed
         // data rather than the raw string.
         IntentParams intentParams = new IntentParams(url);
         ResolveIntentViewModel viewModel = getViewModel();
         // Validates the intent data in the view model's scope
-        g4_2.w(v_2.i(viewModel), null, new ResolveIntentContinuation(viewModel, intentParams, null), 3);
+        ArgumentChecks.launch(ViewModelKt.getViewModelScope(viewModel), null, new ResolveIntentContinuation(viewModel, intentParams, null), 3);
         LiveData status = getViewModel().status;
-        j1_2 viewLifecycleOwner = t();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ResolveNavigator navigator = new ResolveNavigator(this);
         // status is handled by ResolveNavigator and result by the fragment's consumer. Both are
         // tied to the view lifecycle, so they stop when the view is destroyed.
         status.observe(viewLifecycleOwner, new l1_2(7, navigator));
         LiveData result = getViewModel().result;
-        j1_2 resultLifecycleOwner = t();
+        LifecycleOwner resultLifecycleOwner = getViewLifecycleOwner();
         androidx.fragment.app.j_2 resultConsumer = new androidx.fragment.app.j_2(6, this);
         result.observe(resultLifecycleOwner, new l1_2(7, resultConsumer));
-        androidx.databinding.i_2 rootBinding = binding;
+        ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
-            g4_2.J("binding");
+            ArgumentChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = rootBinding.w;
-        g4_2.i("binding.root", root);
+        View root = rootBinding.getRoot();
+        ArgumentChecks.checkNotNullExpressionValue("binding.root", root);
         return root;
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onStart() {
+        super.onStart();
         // Each time M() runs, the flag is set back to true. A dismiss after this point finishes
         // the activity, even if the flag had been cleared earlier.
         finishOnDismiss = true;
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
         Window window;
         View decorView;
         View view;
@@ -174,7 +173,7 @@ public final class ResolveIntentFragment extends g_2 implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Same double-checked locking as in the mandate fragment: one FragmentComponentManager per
         // fragment.
         if (componentManager == null) {
@@ -189,17 +188,17 @@ public final class ResolveIntentFragment extends g_2 implements b_2 {
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.l();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = com.bumptech.glide.e_2.t0(super.l());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         ContextWrapper wrapper;
         // Returns null when detached, unless disableGetContextFix was captured as set.
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null;
         } else {
             initializeComponentContext();
@@ -210,11 +209,11 @@ public final class ResolveIntentFragment extends g_2 implements b_2 {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        g4_2.j("dialog", dialog);
+        ArgumentChecks.checkNotNullParameter("dialog", dialog);
         // The result must be set before finish() to reach the caller. 0 is
         // Activity.RESULT_CANCELED. super.onDismiss still runs either way.
         if (finishOnDismiss) {
-            Activity activity = R();
+            Activity activity = requireActivity();
             activity.setResult(0);
             activity.finish();
         }
@@ -226,7 +225,7 @@ public final class ResolveIntentFragment extends g_2 implements b_2 {
     }
 
     @Override
-    public final p1_2 j() {
-        return e4.c_2.w(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,27 +20,28 @@ import checks.ArgumentChecks;
 
 import com.valdano.simulator_offline.ui.staticQrPayment.model.StaticQRPaymentArgs;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import extensions.StringExtensions;
+import kotlin.text.StringsKt;
 
-import factories.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import navargs.NavArgs;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import staticqr.FragmentInjector;
-import staticqr.GeneratedInjector;
+import staticqr.StaticQRActions;
 
 /**
  * Screen for a static QR payment; its layout is bound from the navigation arguments. The merchant
  * id, name and logo all derive from those arguments.
  */
-public final class StaticQRPaymentFragment extends Fragment implements GeneratedInjector, ComponentProvider {
+public final class StaticQRPaymentFragment extends Fragment implements GeneratedComponentManager, StaticQRActions {
 
     public ContextWrapper componentContext;
 
@@ -62,23 +63,23 @@ public final class StaticQRPaymentFragment extends Fragment implements Generated
 
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment's component wrapper as their
         // context, not the bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArgumentChecks.checkParameterNotNull("inflater", inflater);
-        ViewDataBinding inflated = DataBindingUtil.a(inflater,
-                com.valdano.simulator_offline.R.layout.fragment_static_qr_payment, container);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
+                com.valdano.simulator_offline.R.layout.fragment_static_qr_payment, container, false);
         ArgumentChecks.checkExpressionNotNull("inflate(\n            inf\u2026ontainer, false\n        )", inflated);
         this.binding = (AmountInputBinding) inflated;
         // The arguments are cached in initArgs, and every later binding step reads that same
         // object.
-        StaticQRPaymentArgs args = NavArgs.fromBundle(S()).initArgs;
+        StaticQRPaymentArgs args = NavArgs.fromBundle(requireArguments()).initArgs;
         this.initArgs = args;
         AmountInputBinding merchantIdBinding = this.binding;
         if (merchantIdBinding == null) {
@@ -91,14 +92,14 @@ public final class StaticQRPaymentFragment extends Fragment implements Generated
         }
         String merchantId = args.getMerchantId();
         AmountInputBindingImpl bindingImpl = (AmountInputBindingImpl) merchantIdBinding;
-        bindingImpl.merchantId = merchantId;
+        bindingImpl.mTitle = merchantId;
         // The dirty bit is set under the binding's own monitor so it does not race with other
         // writers of dirtyFlags.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.i(10);
-        bindingImpl.L();
+        bindingImpl.notifyPropertyChanged(10);
+        bindingImpl.requestRebind();
         AmountInputBinding merchantNameBinding = this.binding;
         if (merchantNameBinding == null) {
             ArgumentChecks.throwUninitializedProperty("binding");
@@ -109,7 +110,7 @@ public final class StaticQRPaymentFragment extends Fragment implements Generated
             ArgumentChecks.throwUninitializedProperty("initArgs");
             throw null;
         }
-        merchantNameBinding.setMerchantName(nameArgs.getMerchantName());
+        merchantNameBinding.setHint(nameArgs.getMerchantName());
         AmountInputBinding logoBinding = this.binding;
         if (logoBinding == null) {
             ArgumentChecks.throwUninitializedProperty("binding");
@@ -121,30 +122,30 @@ public final class StaticQRPaymentFragment extends Fragment implements Generated
             throw null;
         }
         // The merchant code is the part of the merchant id before '@'
-        String merchantCode = (String) StringExtensions.split(logoArgs.getMerchantId(), new String[]{"@"}).get(0);
+        String merchantCode = (String) StringsKt.split(logoArgs.getMerchantId(), new String[]{"@"}, false, 0).get(0);
         // For example, the merchant id "SHOP1@bank" gives the code "SHOP1", and the logo path then
         // ends in "SHOP1.png".
         ArgumentChecks.checkParameterNotNull("merchantCode", merchantCode);
-        logoBinding.setMerchantLogoUrl("https://img.payments.example/images/merchants/64/64/" + merchantCode + ".png");
+        logoBinding.setIconUrl("https://img.payments.example/images/merchants/64/64/" + merchantCode + ".png");
         ViewDataBinding ownerBinding = this.binding;
         if (ownerBinding == null) {
             ArgumentChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        ownerBinding.N(t());
+        ownerBinding.setLifecycleOwner(getViewLifecycleOwner());
         AmountInputBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
             ArgumentChecks.throwUninitializedProperty("binding");
             throw null;
         }
         // The binding holds this fragment so layout expressions can call back into it.
-        fragmentBinding.setFragment(this);
+        fragmentBinding.setHandler(this);
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             ArgumentChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        View root = rootBinding.w;
+        View root = rootBinding.getRoot();
         ArgumentChecks.checkExpressionNotNull("binding.root", root);
         return root;
     }
@@ -155,19 +156,19 @@ public final class StaticQRPaymentFragment extends Fragment implements Generated
      */
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            Context context = super.l();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = com.bumptech.glide.e_2.t0(super.l());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void B(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentContext = this.componentContext;
         // Once the wrapper exists it is tied to its first activity. Attaching to a different
         // activity fails here instead of silently reusing the old wrapper.
-        StateChecks.checkState(currentContext == null || FragmentComponentManager.b(currentContext) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both attach callbacks reach this point, and the flag keeps the injection to a single
@@ -179,8 +180,8 @@ public final class StaticQRPaymentFragment extends Fragment implements Generated
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
@@ -199,15 +200,15 @@ public final class StaticQRPaymentFragment extends Fragment implements Generated
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         ContextWrapper wrapper;
         // With no base context and the fix not disabled, null is returned. Otherwise the wrapper
         // is built if needed and returned in place of the base context.
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null;
         } else {
             injectIfNeeded();
@@ -217,9 +218,9 @@ public final class StaticQRPaymentFragment extends Fragment implements Generated
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, so view models for this fragment are created through the
         // component graph.
-        return FragmentFactories.fragmentFactory(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -58,7 +58,7 @@ data class StaticQRPaymentArgs(
                         val bankAccountOptions = if (readInt() == 0) {
                             null
                         } else {
-                            buildList {
+                            buildList<DebitOption> {
                                 repeat(readInt()) {
                                     add(DebitOption.CREATOR.createFromParcel(this@run))
                                 }

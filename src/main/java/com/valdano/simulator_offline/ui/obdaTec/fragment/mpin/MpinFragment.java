@@ -1,5 +1,6 @@
 package com.valdano.simulator_offline.ui.obdaTec.fragment.mpin;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import base.BaseFragment;
 
 import app.binding.MpinBinding;
-import bindings.MpinBindingImpl;
+import app.binding.MpinBinding2;
 
 import checks.ArgumentChecks;
 
@@ -24,30 +25,30 @@ public final class MpinFragment extends BaseFragment implements MpinHandler  {
     public MpinInitArgs mpinInitArgs;
 
     @Override
-    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ArgumentChecks.checkNotNullParameter("inflater", layoutInflater);
-        binding = (MpinBinding) DataBindingUtil.a(layoutInflater, R.layout.fragment_mpin, viewGroup);
-        binding.N(t());
+        binding = (MpinBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_mpin, viewGroup, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // sets this fragment as the binding's handler and requests a rebind
-        MpinBindingImpl bindingImpl = (MpinBindingImpl) binding;
+        MpinBinding2 bindingImpl = (MpinBinding2) binding;
         // The handler is assigned before its dirty bit is set and the rebind is requested, so the
         // next binding pass applies this fragment as the handler.
-        bindingImpl.handler = this;
+        bindingImpl.mHandler = this;
         synchronized (bindingImpl) {
             // Bit 2 marks the handler as changed. Without it, the rebind would not re-apply the
             // handler.
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
-        bindingImpl.i(3);
-        bindingImpl.L();
+        bindingImpl.notifyPropertyChanged(3);
+        bindingImpl.requestRebind();
 
-        final MpinInitArgs args = UpiIntentArgsParser.fromBundleMpin(S()).args;
+        final MpinInitArgs args = UpiIntentArgsParser.fromBundleMpin(requireArguments()).args;
         // Stored before setArgs, so the field and the binding hold the same instance.
         mpinInitArgs = args;
         binding.setArgs(args);
 
-        return binding.w;
+        return binding.getRoot();
     }
 
     public MpinFragment() {

@@ -13,7 +13,7 @@ import app.binding.OneClickPaymentBinding;
 
 import checks.ArgumentChecks;
 
-import com.bumptech.glide.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.valdano.simulator_offline.R;
 
 import dialogs.BaseDialogFragment;
@@ -28,43 +28,43 @@ public final class OneClickPaymentFragment extends BaseDialogFragment {
     public OneClickPaymentArgs oneClickPaymentArgs;
 
     @Override
-    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ArgumentChecks.checkNotNullParameter("inflater", layoutInflater);
-        this.u0 = false;
+        setCancelable(false);
         // The dialog can be null at this point, so it is only made non-cancelable when it already
         // exists.
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        binding = (OneClickPaymentBaseBinding) DataBindingUtil.a(layoutInflater, R.layout.fragment_one_click_payment, viewGroup);
-        binding.N(t());
+        binding = (OneClickPaymentBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_one_click_payment, viewGroup, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        return binding.w;
+        return binding.getRoot();
     }
 
     @Override
-    public void O(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ArgumentChecks.checkNotNullParameter("view", view);
 
         // Args are parsed in this method rather than during inflation above, so they reach a
         // binding that already exists.
-        final OneClickPaymentArgs args = UpiIntentArgsParser.fromBundleOneClick(S()).args;
+        final OneClickPaymentArgs args = UpiIntentArgsParser.fromBundleOneClick(requireArguments()).args;
         oneClickPaymentArgs = args;
 
         // sets the args on the binding and requests a rebind
         OneClickPaymentBinding b = (OneClickPaymentBinding)binding;
-        b.args = args;
+        b.mArgs = args;
         synchronized (b) {
             // Bit 1 marks args as changed. The rebind that follows only re-applies fields whose
             // flag is set.
-            b.dirtyFlags |= 1L;
+            b.mDirtyFlags |= 1L;
         }
-        b.i(16);
-        b.L();
+        b.notifyPropertyChanged(16);
+        b.requestRebind();
         // Launched last, so the navigation coroutine starts with args already on the fragment and
         // the binding.
-        ArgumentChecks.launch(f_2.m(t()), null, new OneClickResultNavigation(this,null), 3);
+        ArgumentChecks.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new OneClickResultNavigation(this,null), 3);
 
     }
 

@@ -2,7 +2,7 @@ package com.valdano.simulator_offline.ui.obdaTec.fragment.result;
 
 import android.widget.TextView;
 
-import analytics.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 
 import app.binding.ResultStatusBinding;
 import app.binding.ResultStatusBindingImpl;
@@ -13,9 +13,9 @@ import com.valdano.simulator_offline.R;
 
 import enums.EnumOrdinals;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import payment.model.Resource;
 
@@ -43,7 +43,7 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
         final Resource confirmPaymentResponse = (Resource) obj;
         // A null resource throws here, before anything is logged.
         ArgumentChecks.checkNotNullExpressionValue("confirmPaymentResponse", confirmPaymentResponse);
-        AnalyticsLogger.logger.logMessage(StringSupport.builderOf("confirm payment resource status : ", StringSupport.statusName(confirmPaymentResponse.status), "\ndata = ").append(confirmPaymentResponse.data).append("\nmessage = ").append(confirmPaymentResponse.message).toString());
+        AnalyticsLogger.logger.d(StringSupport.builderOf("confirm payment resource status : ", StringSupport.statusName(confirmPaymentResponse.status), "\ndata = ").append(confirmPaymentResponse.data).append("\nmessage = ").append(confirmPaymentResponse.message).toString());
         switch (EnumOrdinals.ordinal(confirmPaymentResponse.status)) {
             case 0:
                 final  Object data = confirmPaymentResponse.data;
@@ -74,13 +74,13 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                                 ArgumentChecks.throwUninitializedPropertyAccessException("initArgs");
                             }
                             else {
-                                message = fragment.r(R.string.redirecting_you_back_to, initArgs2.getMerchantName());
+                                message = fragment.getString(R.string.redirecting_you_back_to, initArgs2.getMerchantName());
                             }
                         } else {
                             if (data != null) {
                                 final String transactionId = ((ConfirmPayment) data).transactionId;
                                 if (transactionId != null) {
-                                    message = fragment.r(R.string.transaction_id, transactionId);
+                                    message = fragment.getString(R.string.transaction_id, transactionId);
                                 }
                             }
                         }
@@ -88,12 +88,12 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                         final ResultStatusBindingImpl bindingImpl = (ResultStatusBindingImpl) binding3;
                         // The message may be null. Bit 2 marks it as changed, so the rebind below
                         // applies it.
-                        bindingImpl.message = message;
+                        bindingImpl.mMessage = message;
                         synchronized (bindingImpl) {
-                            bindingImpl.dirtyFlags |= 2L;
+                            bindingImpl.mDirtyFlags |= 2L;
                         }
-                        bindingImpl.i(6);
-                        bindingImpl.L();
+                        bindingImpl.notifyPropertyChanged(6);
+                        bindingImpl.requestRebind();
 
                         final ResultStatusBinding binding4 = fragment.binding;
                         if(binding4 ==null){
@@ -206,7 +206,7 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                                 ArgumentChecks.throwUninitializedPropertyAccessException("initArgs");
                             }
                             else {
-                                final String h = fragment.r(R.string.redirecting_you_back_to,
+                                final String h = fragment.getString(R.string.redirecting_you_back_to,
                                         initArgs2.getMerchantName());
 
                                 binding8.setMessage(h);
@@ -216,7 +216,7 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                             ConfirmPayment txnStatusRes = (ConfirmPayment) confirmPaymentResponse.data;
                             String transactionId = null;
                             if (txnStatusRes != null) {
-                                transactionId = fragment.r(R.string.transaction_id,
+                                transactionId = fragment.getString(R.string.transaction_id,
                                         txnStatusRes.transactionId);
                             }
                             binding8.setMessage(transactionId);

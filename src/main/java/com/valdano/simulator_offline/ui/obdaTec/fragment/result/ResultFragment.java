@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.k1_2;
+import android.os.Bundle;
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
-import analytics.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 
 import app.binding.ResultStatusBinding;
 
@@ -20,16 +20,13 @@ import checks.ArgumentChecks;
 import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.ui.common.enum_.PaymentUseCase;
 
-import lang.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.navargs.NavArgsParser;
+import app.ui.result.ResultFragmentArgs;
 
 import app.model.payment.ConfirmPayment;
 
-import app.collect.checkcollectreq.ExtrasProducer;
-import producers.OwnerProducer;
-import producers.StoreProducer;
-import app.collect.checkcollectreq.ViewModelFactoryProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.reflect.Reflection;
 
@@ -50,19 +47,17 @@ public final class ResultFragment extends ResultBaseFragment  {
 
     public DeviceInfoProvider commonUtils;
 
-    public final n1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
 
     public ResultFragment() {
         super(0);
-        k1_2 fragmentProducer = new k1_2(11,this);
-        Lazy owner = ArgumentChecks.lazy(new OwnerProducer(fragmentProducer,10));
 
         // The view model is created lazily and resolved against an owner produced from this
         // fragment.
-        viewModel = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(ResultViewModel.class)
-                , new StoreProducer(owner,10), new ExtrasProducer(null,10,owner),
-                new ViewModelFactoryProducer(this,owner,10)
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.JvmClassMappingKt.getKotlinClass(ResultViewModel.class)
+                , () -> getViewModelStore(), () -> getDefaultViewModelCreationExtras(),
+                () -> getDefaultViewModelProviderFactory()
         );
     }
 
@@ -75,48 +70,48 @@ public final class ResultFragment extends ResultBaseFragment  {
         if (args == null) {
             ArgumentChecks.throwUninitializedPropertyAccessException("initArgs");
         } else if (isIntentUseCase(args.getPaymentUseCase())) {
-            ArgumentChecks.launch(com.bumptech.glide.f_2.m(fragment), null,
+            ArgumentChecks.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
                     new ResultCloseOnResumeCoroutine(fragment, confirmPayment, null), 3);
         }
     }
 
     @Override
-    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         ArgumentChecks.checkNotNullParameter("inflater", layoutInflater);
-        ResultInitArgs resultInitArgs = NavArgsParser.fromBundleResultInit(S()).args;
+        ResultInitArgs resultInitArgs = ResultFragmentArgs.fromBundle(requireArguments()).args;
         initArgs = resultInitArgs;
         // Intent flows must not be cancelled by the user, so cancelability is the inverse of the
         // intent check. The dialog may not exist yet.
         boolean intentUseCase = isIntentUseCase(resultInitArgs.getPaymentUseCase());
-        this.u0 = !intentUseCase;
-        Dialog dialog = this.z0;
+        setCancelable(!intentUseCase);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(!intentUseCase);
         }
-        binding = (ResultStatusBinding) DataBindingUtil.a(m(), R.layout.fragment_result, viewGroup);
+        binding = (ResultStatusBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_result, viewGroup, false);
 
-        AnalyticsLogger.logger.log("init args in result fragment = "+initArgs);
+        AnalyticsLogger.logger.d("init args in result fragment = "+initArgs);
 
-        binding.N(t());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         final ResultViewModel viewModel1 = (ResultViewModel) viewModel.getValue();
         final String initialHeading = initArgs.getUiConfig().getInitialHeading();
         binding.headingText.setText(initialHeading);
         final ResultViewModel viewModel2 = (ResultViewModel) viewModel.getValue();
         // Assigned before either status source is observed below. Moving it later would leave the
         // view model's initArgs null when the first observer attaches.
-        viewModel2.initArgs = initArgs;
+        viewModel2.fragmentInitArgs = initArgs;
         // Mandate state updates observe mandateStatus through ResultStatusCallback. Every other
         // use case observes paymentStatus through ConfirmPaymentCallback. Only one of the two is
         // observed.
         if (initArgs.getPaymentUseCase() == PaymentUseCase.UPDATE_MANDATE_STATE) {
-            ((ResultViewModel) viewModel.getValue()).mandateStatus.e(t(),new l1_2(11,new ResultStatusCallback(this)));
+            ((ResultViewModel) viewModel.getValue()).mandateStatus.observe(getViewLifecycleOwner(),new l1_2(11,new ResultStatusCallback(this)));
         } else {
-            l_2 paymentStatus = ((ResultViewModel) viewModel.getValue()).paymentStatus;
+            LiveData paymentStatus = ((ResultViewModel) viewModel.getValue()).paymentStatus;
             ConfirmPaymentCallback callback = new ConfirmPaymentCallback(this);
-            paymentStatus.e(t(),new l1_2(11,callback));
+            paymentStatus.observe(getViewLifecycleOwner(),new l1_2(11,callback));
         }
-        return binding.w;
+        return binding.getRoot();
     }
 
     /**

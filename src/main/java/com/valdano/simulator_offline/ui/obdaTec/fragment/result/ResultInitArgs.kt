@@ -45,7 +45,7 @@ data class ResultInitArgs(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResultInitArgs> = ResultInitArgsCreator()
+        val CREATOR = ResultInitArgsCreator() as Parcelable.Creator<ResultInitArgs>
     }
 
     @Keep

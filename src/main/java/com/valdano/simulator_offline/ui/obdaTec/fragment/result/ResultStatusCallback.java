@@ -1,6 +1,7 @@
 package com.valdano.simulator_offline.ui.obdaTec.fragment.result;
 
-import analytics.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.ResultStatusBinding;
 
@@ -8,9 +9,9 @@ import checks.ArgumentChecks;
 
 import enums.EnumOrdinals;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import payment.model.Resource;
 
@@ -38,7 +39,7 @@ public final class ResultStatusCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         final Resource it = (Resource)obj;
         ArgumentChecks.checkNotNullExpressionValue("it", it);
-        AnalyticsLogger.logger.logMessage(StringSupport.builderOf("confirm payment resource status : ", StringSupport.statusName(it.status), "\ndata = ").append(it.data).append("\nmessage = ").append(it.message).toString());
+        AnalyticsLogger.logger.d(StringSupport.builderOf("confirm payment resource status : ", StringSupport.statusName(it.status), "\ndata = ").append(it.data).append("\nmessage = ").append(it.message).toString());
         switch (EnumOrdinals.ordinal(it.status)) {
             case 0:
                 final  Object data = it.data;
@@ -56,7 +57,7 @@ public final class ResultStatusCallback extends Lambda implements Function1 {
                     binding.doNotPressBackText.setVisibility(0);
                     // The success heading is not set here. That is left to ResultObserveCoroutine,
                     // which is launched after the loading group is hidden.
-                    ArgumentChecks.launch(com.bumptech.glide.f_2.m(fragment), null, new ResultObserveCoroutine(fragment,null), 3);
+                    ArgumentChecks.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ResultObserveCoroutine(fragment,null), 3);
                 }
                 break;
             case 1:
@@ -77,7 +78,7 @@ public final class ResultStatusCallback extends Lambda implements Function1 {
                         binding1.headingText.setText(failureHeading);
                         // Launched only after the failure heading is shown and only when initArgs
                         // is present.
-                        ArgumentChecks.launch(com.bumptech.glide.f_2.m(fragment), null, new ResultMandateObserveCoroutine(fragment,null), 3);
+                        ArgumentChecks.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ResultMandateObserveCoroutine(fragment,null), 3);
                     }
                 }
                 break;

@@ -11,3 +11,11 @@ internal suspend fun ResultFragment.successNavigation() {
     // Pops back to the mandate list and keeps it. Nothing pops if it is not on the stack.
     findNavController().popBackStack(R.id.mandateListFragment, false)
 }
+
+/** The block that resultObserveCoroutine runs while the result screen is resumed. */
+class SuccessNavigationContinuation(
+    private val resultFragment: ResultFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = resultFragment.successNavigation()
+}

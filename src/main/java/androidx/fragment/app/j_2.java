@@ -1,0 +1,36 @@
+package androidx.fragment.app;
+
+import android.widget.Toast;
+
+import com.valdano.simulator_offline.ui.resolve.ResolveIntentFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The screens' state observers; the variant names the screen. */
+public final class j_2 implements Function1<Object, Unit> {
+    public final int variant;
+    public final Object target;
+
+    public j_2(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        switch (variant) {
+            case 6: {
+                // The resolve sheet's failure: the request could not be resolved, so the user is
+                // told and the sheet is dismissed, which answers the calling app as cancelled.
+                ResolveIntentFragment fragment = (ResolveIntentFragment) target;
+                String message = value == null ? "Unable to resolve the payment request" : value.toString();
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
+                fragment.dismiss();
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("No state observer " + variant);
+        }
+    }
+}
