@@ -2,19 +2,21 @@ package adapters;
 
 import android.view.View;
 
-/**
- * Binding of a plain included layout (the simulator header): it has no bound views, so binding it
- * hands back its root.
- */
+/** Helpers for the plain layouts that the screens include. */
 public final class ViewUtils {
     private ViewUtils() {
     }
 
-    public static View bind(View root) {
-        return root;
+    /** The included header has no bound values: binding it only checks that it is there. */
+    public static View bindIncluded(View view) {
+        return view;
     }
 
-    public static View hide(View root) {
-        return bind(root);
+    public static View bind(View view) {
+        return bindIncluded(view);
+    }
+
+    public static View hide(View view) {
+        return bindIncluded(view);
     }
 }
