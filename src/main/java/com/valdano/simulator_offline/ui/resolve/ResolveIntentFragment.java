@@ -212,7 +212,9 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
         ArgumentChecks.checkNotNullParameter("dialog", dialog);
         // The result must be set before finish() to reach the caller. 0 is
         // Activity.RESULT_CANCELED. super.onDismiss still runs either way.
-        if (finishOnDismiss) {
+        // The sheet is also dismissed when the activity finishes (a result screen has answered
+        // the caller) or is recreated; neither cancels the request.
+        if (finishOnDismiss && !requireActivity().isFinishing() && !requireActivity().isChangingConfigurations()) {
             Activity activity = requireActivity();
             activity.setResult(0);
             activity.finish();
