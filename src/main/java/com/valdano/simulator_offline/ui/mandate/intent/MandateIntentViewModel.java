@@ -31,6 +31,8 @@ public final class MandateIntentViewModel extends ViewModel {
     public final MutableLiveData mutableState;
     public final MutableLiveData state;
     public final MediatorLiveData details;
+    /** The screen's loading state, as its binding names it: the same mediator as details. */
+    public final MediatorLiveData mergedState;
 
     public MandateIntentViewModel(MandateDataSource mandateRepository,
                                   DeviceInfoProvider commonUtils) {
@@ -52,5 +54,6 @@ public final class MandateIntentViewModel extends ViewModel {
         // not update until something observes it.
         mediator.addSource(source, new l1_2(0, mapping));
         details = mediator;
+        mergedState = mediator;
     }
 }
