@@ -17,7 +17,7 @@ data class StaticQRData(
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readString()!!,
-        ConfirmStaticQRRequest.UserSelectedInstrument.CREATOR.createFromParcel(parcel)
+        kotlinx.parcelize.parcelableCreator<ConfirmStaticQRRequest.UserSelectedInstrument>().createFromParcel(parcel)
     )
 
     /**
