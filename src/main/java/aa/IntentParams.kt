@@ -20,6 +20,15 @@ class IntentParams(val url: String) {
     /** The merchant transaction id of a pay intent. */
     fun token(): String = uri.getQueryParameter("tr") ?: ""
 
+    /** A mandate intent's merchant id (mid). */
+    val mandateId: String get() = uri.getQueryParameter("mid") ?: ""
+
+    /** A mandate intent's merchant transaction id (tr). */
+    val intentId: String get() = token()
+
+    /** The payee's name (pn), if the URL gives one. */
+    val payeeName: String? get() = uri.getQueryParameter("pn")
+
     companion object {
         const val MODE_INTENT = 2
         const val MODE_STATIC_QR = 1

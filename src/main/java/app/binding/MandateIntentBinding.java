@@ -29,6 +29,8 @@ public abstract class MandateIntentBinding extends androidx.databinding.ViewData
    public final TextView maxAmountText;
     public final AppCompatImageView bankLogo;
     public final TextView detailText;
+    /** The bank name: the same view as detailText. */
+    public final TextView bankNameText;
 
     public final TextView dateText;
     public final TextView debitFromText;
@@ -48,6 +50,7 @@ public abstract class MandateIntentBinding extends androidx.databinding.ViewData
       this.bankLogo = bankLogo;
       this.dateText = dateText;
       this.detailText = detailText;
+      this.bankNameText = detailText;
       this.autoPayButton = autoPayButton;
       this.debitFromText = debitFromText;
    }

@@ -16,8 +16,8 @@ import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentViewModel;
 
 import app.callback.BindingCallback;
 import app.nav.mandate.MandateIntentDetails;
-import app.ui.BindingAdapters;
-import app.ui.ViewUtils;
+import adapters.BindingAdapters;
+import adapters.ViewUtils;
 
 /**
  * Binding for the mandate intent screen. Each observed live data slot n sets dirty bit 1 << n, so
@@ -107,7 +107,7 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MandateIntentViewModel viewModel = this.mVm;
+        MandateIntentViewModel viewModel = this.viewModel;
         int progressVisibility = 0;
         int contentVisibility = 0;
         String title = null;

@@ -2,12 +2,12 @@ package app.nav.mandate
 
 import com.google.android.gms.internal.measurement.n3_2
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentViewModel
-import intentdata.IntentParams
-import zb.b_2
+import aa.IntentParams
+import com.valdano.simulator_offline.util.AnalyticsLogger
 
 suspend fun MandateIntentViewModel.resolveMandateIntentUrl(intentUrl: String) {
     try {
-        b_2.a.f("extracting data from intent url")
+        AnalyticsLogger.d("extracting data from intent url")
         // intentData is set before the repository call, so it stays set even when resolution later
         // fails.
         intentData = IntentParams(intentUrl)
@@ -35,9 +35,9 @@ suspend fun MandateIntentViewModel.resolveMandateIntentUrl(intentUrl: String) {
         )
 
     } catch (e: Exception) {
-        b_2.a.c(e)
+        AnalyticsLogger.logException(e)
         // e.message may be null, and that null is what gets passed on.
-        mutableState.j(e.message)
+        mutableState.postValue(e.message)
     }
 
 }

@@ -1,10 +1,10 @@
 package com.valdano.simulator_offline.ui.mandate.intent;
 
-import a2.StringUtils;
+import checks.ArgumentChecks;
 
-import app.collect.checkcollectreq.ExtrasProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.collect.checkcollectreq.FragmentOwnerProducer;
-import app.collect.checkcollectreq.ViewModelFactoryProducer;
+import androidx.lifecycle.ViewModelKt;
 import app.collect.checkcollectreq.ViewModelStoreProducer;
 
 import android.app.Activity;
@@ -15,39 +15,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.j_2;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import db.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import e5.ClickWrapper;
 
-import g4.g4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ia.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import la.c_2;
+import kotlin.Lazy;
 
-import m4.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.nav.mandate.ExtractDataCoroutine;
 import app.nav.mandate.MandateIntentFragmentArgs;
-import app.nav.mandate.MandateIntentInjector;
+import mandateintent.MandateIntentInjector;
 
 import app.binding.MandateIntentBinding;
-import app.binding.MandateIntentBindingImpl;
+import app.binding.MandateIntentBinding2;
 
-import app.reflect.m_2;
+import kotlin.jvm.internal.Reflection;
 
-import w5.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import wb.ArgsFactory;
 
@@ -55,7 +55,7 @@ import wb.ArgsFactory;
  * Hosts the mandate intent screen. The view model comes lazily from viewModelDelegate, and the
  * Hilt component and context are built on first use.
  */
-public final class MandateIntentFragment extends g_2 implements b_2 {
+public final class MandateIntentFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public static final int STABLE;
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -76,101 +76,101 @@ public final class MandateIntentFragment extends g_2 implements b_2 {
      */
     public MandateIntentFragment() {
         k1_2 ownerProducer = new k1_2(7, this);
-        c_2 owner = g4_2.x(new FragmentOwnerProducer(ownerProducer, 6));
-        viewModelDelegate = com.bumptech.glide.c_2.f(this, m_2.a(MandateIntentViewModel.class),
+        Lazy owner = ArgumentChecks.lazy(new FragmentOwnerProducer(ownerProducer, 6));
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MandateIntentViewModel.class),
                 new ViewModelStoreProducer(owner, 6),
-                new ExtrasProducer(null, 6, owner), new ViewModelFactoryProducer(this, owner, 6));
+                this::getDefaultViewModelCreationExtras, this::getDefaultViewModelProviderFactory);
     }
 
     @Override
-    public final void B(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // The first attach passes because componentContext is still null. A later attach to a
         // different activity fails here, because the stored wrapper still points at the old one.
-        a_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both B and C can run for the same attach, so this flag makes the component lookup happen
         // only once.
         if (!injected) {
             injected = true;
-            ((MandateIntentInjector) c()).getClass();
+            ((MandateIntentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((MandateIntentInjector) c()).getClass();
+            ((MandateIntentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup group) {
-        g4_2.j("inflater", inflater);
-        androidx.databinding.i_2 inflated = androidx.databinding.c_2.a(inflater,
-                com.valdano.simulator_offline.R.layout.fragment_mandate_intent, group);
-        g4_2.i("inflate(inflater, R.layo\u2026intent, container, false)", inflated);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        ArgumentChecks.checkNotNullParameter("inflater", inflater);
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.valdano.simulator_offline.R.layout.fragment_mandate_intent, group, false);
+        ArgumentChecks.checkNotNullExpressionValue("inflate(inflater, R.layo\u2026intent, container, false)", inflated);
         MandateIntentBinding mandateBinding = binding = (MandateIntentBinding) inflated;
         MandateIntentViewModel model = getViewModel();
-        MandateIntentBindingImpl bindingImpl = (MandateIntentBindingImpl) mandateBinding;
+        MandateIntentBinding2 bindingImpl = (MandateIntentBinding2) mandateBinding;
         bindingImpl.viewModel = model;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x200L;
         }
-        bindingImpl.i(22);
-        bindingImpl.L();
-        androidx.databinding.i_2 lifecycleBinding = binding;
+        bindingImpl.notifyPropertyChanged(22);
+        bindingImpl.requestRebind();
+        androidx.databinding.ViewDataBinding lifecycleBinding = binding;
         // binding was assigned a few lines up. This guard throws if it is ever null.
         if (lifecycleBinding == null) {
-            g4_2.J("binding");
+            ArgumentChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        lifecycleBinding.N(t());
+        lifecycleBinding.setLifecycleOwner(getViewLifecycleOwner());
         // The arguments bundle must hold an intent URL. A null one is rejected a few lines down,
         // before extraction starts.
-        String intentUrl = (intentArgs = ArgsFactory.mandateArgsFromBundle(S())).intentUrl;
-        zb.b_2.a.f(StringUtils.concat("intent url arg = ", intentUrl));
+        String intentUrl = (intentArgs = ArgsFactory.mandateArgsFromBundle(requireArguments())).intentUrl;
+        com.valdano.simulator_offline.util.AnalyticsLogger.d(ArgumentChecks.concat("intent url arg = ", intentUrl));
         MandateIntentViewModel extractModel = getViewModel();
-        g4_2.j("intentUrl", intentUrl);
+        ArgumentChecks.checkNotNullParameter("intentUrl", intentUrl);
         // Extracts the mandate data from the intent url in the view model's scope
-        g4_2.w(v_2.i(extractModel), null, new ExtractDataCoroutine(extractModel, intentUrl, null), 3);
+        ArgumentChecks.launch(ViewModelKt.getViewModelScope(extractModel), null, new ExtractDataCoroutine(extractModel, intentUrl, null), 3);
         LiveData state = getViewModel().state;
-        j1_2 viewLifecycleOwner = t();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         j_2 stateConsumer = new j_2(5, this);
         // The observer is tied to the view lifecycle owner, so it stops getting state when the
         // view is destroyed and does not stack up on re-inflation.
         state.observe(viewLifecycleOwner, new l1_2(6, stateConsumer));
         MandateIntentBinding clickBinding = binding;
         if (clickBinding == null) {
-            g4_2.J("binding");
+            ArgumentChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         clickBinding.autoPayButton.setOnClickListener(new ClickWrapper(5, this));
-        androidx.databinding.i_2 rootBinding = binding;
+        androidx.databinding.ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
-            g4_2.J("binding");
+            ArgumentChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = rootBinding.w;
-        g4_2.i("binding.root", root);
+        View root = rootBinding.getRoot();
+        ArgumentChecks.checkNotNullExpressionValue("binding.root", root);
         return root;
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment's component context, not the bare
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus the lock make sure only one
         // FragmentComponentManager is ever created, even with concurrent callers.
         if (componentManager == null) {
@@ -189,18 +189,18 @@ public final class MandateIntentFragment extends g_2 implements b_2 {
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.l();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = com.bumptech.glide.e_2.t0(super.l());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         ContextWrapper wrapper;
         // When the base context is gone, this returns null unless disableGetContextFix was set.
         // Otherwise it returns the cached wrapper, creating it if needed.
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null;
         } else {
             initializeComponentContext();
@@ -217,7 +217,7 @@ public final class MandateIntentFragment extends g_2 implements b_2 {
     }
 
     @Override
-    public final p1_2 j() {
-        return e4.c_2.w(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,0 +1,14 @@
+package adapters;
+
+import android.view.View;
+
+/** Helpers for the plain layouts that the screens include. */
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    /** The included header has no bound values: binding it only checks that it is there. */
+    public static View bindIncluded(View view) {
+        return view;
+    }
+}

@@ -1,0 +1,43 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The screens' state observers; the variant names the screen. */
+public final class j_2 implements Function1<Object, Unit> {
+    public final int variant;
+    public final Object target;
+
+    public j_2(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        switch (variant) {
+            case 5: {
+                // The mandate intent could not be resolved: say why and give up; a calling app
+                // gets RESULT_CANCELED.
+                MandateIntentFragment fragment = (MandateIntentFragment) target;
+                String message = value != null ? value.toString() : "Unable to fetch the mandate";
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
+                if (fragment.intentArgs != null && fragment.intentArgs.isIntentFlow) {
+                    Activity activity = fragment.requireActivity();
+                    activity.setResult(Activity.RESULT_CANCELED);
+                    activity.finish();
+                } else {
+                    fragment.dismiss();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("No state observer " + variant);
+        }
+    }
+}
