@@ -32,6 +32,15 @@ class IntentParams(val url: String) {
     /** The screens' name for mode(). */
     fun getInputType(): Int = mode()
 
+    /** A mandate intent's merchant id (mid). */
+    val mandateId: String get() = uri.getQueryParameter("mid") ?: ""
+
+    /** A mandate intent's merchant transaction id (tr). */
+    val intentId: String get() = token()
+
+    /** The payee's name (pn), if the URL gives one. */
+    val payeeName: String? get() = uri.getQueryParameter("pn")
+
     companion object {
         const val MODE_INTENT = 2
         const val MODE_STATIC_QR = 1

@@ -3,6 +3,7 @@ package wb;
 import android.os.Bundle;
 
 import app.nav.resolve.ResolveIntentFragmentArgs;
+import app.nav.mandate.MandateIntentFragmentArgs;
 
 /** Reads the intent screens' arguments from their bundles. */
 public final class ArgsFactory {
@@ -24,5 +25,9 @@ public final class ArgsFactory {
         }
         boolean isIntentFlow = !bundle.containsKey("isIntentFlow") || bundle.getBoolean("isIntentFlow");
         return new ResolveIntentFragmentArgs(intentUrl, isIntentFlow);
+    }
+
+    public static MandateIntentFragmentArgs mandateArgsFromBundle(Bundle bundle) {
+        return MandateIntentFragmentArgs.fromBundle(bundle);
     }
 }
