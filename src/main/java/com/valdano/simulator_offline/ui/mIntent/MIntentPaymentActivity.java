@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contracts.StartForResultContract;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import com.valdano.simulator_offline.ui.obdaTec.PaymentIntentHandlerActivity;
 
@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 import callbacks.ActivityResultHandler;
 
-import log.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 
 public final class MIntentPaymentActivity extends BaseInjectedActivity {
   public static final int DEFAULT_REQUEST_CODE = 0;
-  public final e_2 resultLauncher;
+  public final ActivityResultLauncher resultLauncher;
   public String methodName;
   
   {
@@ -34,14 +34,14 @@ public final class MIntentPaymentActivity extends BaseInjectedActivity {
     StartForResultContract contract = new StartForResultContract();
     ActivityResultHandler callback = new ActivityResultHandler(16, this);
     String key = "activity_rq#" + z.getAndIncrement();
-    this.resultLauncher =  A.c(key, this, contract, callback);
+    this.resultLauncher =  A.register(key, this, contract, callback);
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     try {
       super.onCreate(savedInstanceState);
-      AnalyticsLogger.logger.log("creating MIntentPaymentActivity");
+      AnalyticsLogger.logger.d("creating MIntentPaymentActivity");
       BaseBundle extras = getIntent().getExtras();
       String str = null;
       String intent = extras != null ? extras.getString("data") : null;
@@ -52,16 +52,16 @@ public final class MIntentPaymentActivity extends BaseInjectedActivity {
       if(str == null)
         throw new InvalidParameterException("expected methodName in intent extras");
       this.methodName = str;
-      AnalyticsLogger.logger.log("methodName = " + str + ",  intent data string = " + intent);
+      AnalyticsLogger.logger.d("methodName = " + str + ",  intent data string = " + intent);
       // The null test comes first so isBlank never receives null.
-      if(intent == null || TextChecks.isBlank(intent))
+      if(intent == null || StringsKt.isBlank(intent))
         throw new InvalidParameterException("Expected data in intent extras");
       Intent paymentIntent = new Intent(this, PaymentIntentHandlerActivity.class);
       // Only the JSON "url" field becomes the intent data; a missing url is not rejected here,
       // while malformed JSON throws JSONException.
       paymentIntent.setData(Uri.parse(new JSONObject(intent).optString("url")));
-      AnalyticsLogger.logger.log("starting intent handler activity");
-      this.resultLauncher.a(paymentIntent);
+      AnalyticsLogger.logger.d("starting intent handler activity");
+      this.resultLauncher.launch(paymentIntent);
     } catch (Throwable thrown) {
       // Every failure, the checked JSONException included, leaves onCreate unchanged rather than
       // wrapped.
