@@ -36,7 +36,7 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
     private CollectRequestBinding(View view, Object[] os) {
         super(view, (AppCompatImageButton) os[3], (ViewPager2) os[1], (CircularProgressIndicator) os[2]);
 
-        viewPager.setTag(null);
+        requestPager.setTag(null);
         progressIndicator.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -57,7 +57,7 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CollectRequestViewModel collectRequestViewModel = viewModel;
+        CollectRequestViewModel collectRequestViewModel = mViewModel;
         long enableState = dirtyFlags & 0x7;
 
         int viewPagerVisibility = View.VISIBLE;
@@ -92,7 +92,7 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
             progressBarVisibility = processingValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            viewPager.setVisibility(viewPagerVisibility);
+            requestPager.setVisibility(viewPagerVisibility);
             progressIndicator.setVisibility(progressBarVisibility);
         }
     }

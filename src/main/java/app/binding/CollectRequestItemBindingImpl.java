@@ -18,12 +18,12 @@ import app.collect.model.CollectRequestItem;
 import app.collect.request.CollectRequestHandler;
 import app.collect.request.CollectRequestsToPaymentInfoAction;
 import app.collect.request.DeclineCollectRequestAction;
-import app.common.ArgumentChecks;
+import checks.ArgumentChecks;
 import app.inject.LogForwarder;
-import app.listener.ClickHandler;
-import app.logging.AnalyticsLogger;
-import app.scope.ViewModelScopes;
-import app.ui.BindingAdapters;
+import androidx.databinding.generated.callback.OnClickListener;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
+import androidx.lifecycle.ViewModelKt;
+import app.adapters.BindingAdapters;
 
 import java.util.Iterator;
 import java.util.List;
@@ -149,7 +149,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
                 if (collectRequestHandler != null) {
                     LogForwarder logForwarder = AnalyticsLogger.logger;
                     String transactionId = collectRequestItem2.transactionId;
-                    logForwarder.log("decline clicked on " + transactionId);
+                    logForwarder.d("decline clicked on " + transactionId);
                     CollectRequestFragment collectRequestFragment = collectRequestHandler.fragment;
                     CollectRequestViewModel viewModel = collectRequestFragment.getViewModel();
                     // Decline acts on the view model's own entry with the same transaction id, not
@@ -169,7 +169,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
                     if (collectRequestItem != null) {
                         // The decline runs in the view model's scope rather than being tied to
                         // this row.
-                        ArgumentChecks.launch(ViewModelScopes.viewModelScope(viewModel), null, new DeclineCollectRequestAction(viewModel, collectRequestItem, null), 3);
+                        ArgumentChecks.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeclineCollectRequestAction(viewModel, collectRequestItem, null), 3);
                     }
                 }
             }
@@ -181,7 +181,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
             }
             LogForwarder logForwarder2 = AnalyticsLogger.logger;
             String transactionId2 = collectRequestItem3.transactionId;
-            logForwarder2.log("pay clicked on " + transactionId2);
+            logForwarder2.d("pay clicked on " + transactionId2);
             CollectRequestFragment collectRequestFragment2 = collectRequestHandler2.fragment;
             // Pay navigates with the first init args whose merchant transaction id equals the
             // item's. If none match, it returns without navigating.

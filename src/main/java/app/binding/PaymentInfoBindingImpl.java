@@ -98,7 +98,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 			if ((flag & 0x32L) != 0L) {
 				MutableLiveData msisdnData;
 				if (uiState != null) {
-					msisdnData = uiState.msisdn;
+					msisdnData = uiState.merchantVpa;
 				} else {
 					msisdnData = null;
 				}

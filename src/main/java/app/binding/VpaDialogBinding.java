@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.ui.vpa.VPADialogFragment;
 
-import util.ArgumentChecks;
+import checks.ArgumentChecks;
 
 import java.util.regex.Pattern;
 
-import prefs.SharedPrefProvider;
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
-import listeners.ClickHandler;
+import androidx.databinding.generated.callback.OnClickListener;
 
 import vpadialog.VpaDialogCallback;
 
@@ -53,7 +53,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements OnClickLis
          this.mDirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override
@@ -108,7 +108,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements OnClickLis
                   // The value is stored under the key "VPA". apply updates memory at once and
                   // writes to disk in the background.
                   sharedPrefProvider.preferences.edit().putString("VPA", vpa).apply();
-                  fragment.a0(false, false);
+                  fragment.dismiss();
                } else {
                   ArgumentChecks.throwUninitialized("sharedPrefProvider");
                   throw null;
@@ -119,7 +119,7 @@ public final class VpaDialogBinding extends VpaBaseBinding implements OnClickLis
                   // Invalid input both marks the field with an error and shows a toast, where
                   // duration 1 is Toast.LENGTH_LONG.
                   currentBinding.vpaInput.setError("Please, enter Valid VPA");
-                  Toast.makeText(fragment.T(), "Please, enter Valid VPA", 1).show();
+                  Toast.makeText(fragment.requireContext(), "Please, enter Valid VPA", 1).show();
                } else {
                   ArgumentChecks.throwUninitialized("binding");
                   throw null;

@@ -1,6 +1,6 @@
 package app.collect.checkcollectreq;
 
-import app.common.ArgumentChecks;
+import checks.ArgumentChecks;
 import app.text.StringBuilders;
 import app.util.Hashing;
 

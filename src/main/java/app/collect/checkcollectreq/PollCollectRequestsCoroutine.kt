@@ -1,6 +1,6 @@
 package app.collect.checkcollectreq
 
-import app.analytics.AnalyticsLogger
+import com.valdano.simulator_offline.util.AnalyticsLogger
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.data.network.collectRequest.AllCollectRequestResponse
 import com.valdano.simulator_offline.ui.collect.checkCollectReq.CheckCollectReqViewModel

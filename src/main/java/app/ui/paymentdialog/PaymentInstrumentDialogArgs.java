@@ -1,6 +1,6 @@
 package app.ui.paymentdialog;
 
-import app.checks.ArgumentChecks;
+import checks.ArgumentChecks;
 
 import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs;
 
@@ -12,6 +12,19 @@ public final class PaymentInstrumentDialogArgs {
 
     public PaymentInstrumentDialogArgs(CollectReqInitArgs collectReqInitArgs) {
         this.paymentInfo = collectReqInitArgs;
+    }
+
+    /** Reads the required argument "paymentInfo" (a CollectReqInitArgs). */
+    public static PaymentInstrumentDialogArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(PaymentInstrumentDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("paymentInfo")) {
+            throw new IllegalArgumentException("Required argument \"paymentInfo\" is missing and does not have an android:defaultValue");
+        }
+        CollectReqInitArgs paymentInfo = (CollectReqInitArgs) bundle.getParcelable("paymentInfo");
+        if (paymentInfo == null) {
+            throw new IllegalArgumentException("Argument \"paymentInfo\" is marked as non-null but was passed a null value.");
+        }
+        return new PaymentInstrumentDialogArgs(paymentInfo);
     }
 
     @Override

@@ -11,6 +11,8 @@ import com.valdano.simulator_offline.ui.home.adapter.HomeAdapter
 import com.valdano.simulator_offline.ui.home.adapter.HomeAdapterItem
 import com.valdano.simulator_offline.ui.home.adapter.HomeAdapterItem.HomeMenu
 import homemenu.HomeHandler
+import androidx.preference.PreferenceManager
+import com.valdano.simulator_offline.ui.vpa.VPADialogFragment
 
 /** The home screen: one card a menu; HomeItemBinding routes a tap through [resolveDestination]. */
 class HomeFragment : Fragment(), HomeHandler {
@@ -35,6 +37,19 @@ class HomeFragment : Fragment(), HomeHandler {
         return binding.root
     }
 
-    /** The navigation action for a menu's [actionId], or null to stay on home. */
-    fun resolveDestination(actionId: Int?): Int? = actionId
+    /**
+     * The navigation action for a menu's [actionId], or null to stay on home: collect requests
+     * need the user's VPA, so without one saved the VPA dialog asks for it instead.
+     */
+    fun resolveDestination(actionId: Int?): Int? {
+        if (actionId == R.id.action_homeFragment_checkCollectReqFragment) {
+            val vpa = PreferenceManager.getDefaultSharedPreferences(requireContext())
+                .getString(getString(R.string.pref_key_vpa), null)
+            if (vpa.isNullOrBlank()) {
+                VPADialogFragment().show(parentFragmentManager, "vpa")
+                return null
+            }
+        }
+        return actionId
+    }
 }

@@ -12,14 +12,21 @@ import com.valdano.simulator_offline.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.VpaBaseBinding
 import javax.inject.Inject
-import storage.SharedPrefProvider
+import com.valdano.simulator_offline.data.prefs.SharedPrefProvider
+import base.InjectedDialogFragment
+import vpadialog.VPADialogInjector
+import vpadialog.VpaDialogCallback
 
 @AndroidEntryPoint
-class VPADialogFragment : DialogFragment() {
+class VPADialogFragment : InjectedDialogFragment(), VpaDialogCallback {
     lateinit var binding: VpaBaseBinding
 
     @Inject
     lateinit var sharedPrefProvider: SharedPrefProvider
+
+    override fun inject(component: Any) {
+        (component as VPADialogInjector).injectVPADialogFragment(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,8 +1,8 @@
 package com.valdano.simulator_offline.ui.collect.paymentInfo;
 
-import app.collect.checkcollectreq.ExtrasProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import viewmodel.StoreOwnerProducer;
-import app.collect.checkcollectreq.ViewModelFactoryProducer;
+import kotlin.jvm.internal.Reflection;
 import viewmodel.ViewModelStoreProducer;
 
 import android.app.Activity;
@@ -13,53 +13,53 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.k1_2;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.p1_2;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs;
 
-import app.navargs.NavArgsParser;
+import app.ui.paymentdialog.PaymentInstrumentDialogArgs;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import checks.ArgumentChecks;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import factories.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import lazyvalue.LazyValue;
+import kotlin.text.StringsKt;
 
 import listeners.FragmentClickListener;
 
-import logging.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 
 import payment.model.MerchantPaymentScreenData;
 
-import paymentinfo.PaymentInfoComponent;
+import paymentinfo.PaymentInfoInjector;
 
 import app.binding.PaymentInfoBinding;
 import app.binding.PaymentInfoBindingImpl;
 
-import preconditions.StateChecks;
 
-import reflection.KotlinClasses;
 
-import text.Strings;
+
+
+
 
 /**
  * Shows the payment info screen. It fills the view model's screen data from the navigation
  * arguments and wires up the pay button.
  */
-public final class PaymentInfoFragment extends a0_2 implements ComponentManager {
+public final class PaymentInfoFragment extends Fragment implements GeneratedComponentManagerHolder {
     public static final int ZERO;
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public PaymentInfoBinding binding;
     public CollectReqInitArgs args;
     public final Object componentManagerLock = new Object();
@@ -72,7 +72,7 @@ public final class PaymentInfoFragment extends a0_2 implements ComponentManager 
      * Nothing here runs until getValue is first called, because both the store owner and the view
      * model are resolved lazily.
      */
-    public final n1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     static {
         ZERO = 0;
@@ -80,98 +80,98 @@ public final class PaymentInfoFragment extends a0_2 implements ComponentManager 
 
     public PaymentInfoFragment() {
         k1_2 ownerProducer = new k1_2(3, this);
-        LazyValue owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 2));
-        viewModel$delegate = com.bumptech.glide.c_2.f(this, KotlinClasses.get(PaymentInfoViewModel.class),
-                new ViewModelStoreProducer(owner, 2), new ExtrasProducer(null, 2, owner),
-                new ViewModelFactoryProducer(this, owner, 2));
+        Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 2));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentInfoViewModel.class),
+                new ViewModelStoreProducer(owner, 2), this::getDefaultViewModelCreationExtras,
+                null);
     }
 
     @Override
-    public final void B(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper context = componentContext;
         // On the first attach there is no wrapper yet, so the check passes. On any later attach it
         // passes only if h_2.b of the stored wrapper is this same activity. The wrapper is never
         // rebuilt, so a reattach to another activity would otherwise keep the old one.
-        StateChecks.checkState(context == null || h_2.b(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The lookup must come after initializeComponentContext, because it can build the
         // component manager from this fragment.
         if (!injected) {
             injected = true;
-            ((PaymentInfoComponent) generatedComponent()).getClass();
+            ((PaymentInfoInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((PaymentInfoComponent) generatedComponent()).getClass();
+            ((PaymentInfoInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArgumentChecks.checkParameter("inflater", inflater);
-        androidx.databinding.i_2 inflate = androidx.databinding.c_2.a(inflater,
-                com.valdano.simulator_offline.R.layout.fragment_payment_info, container);
+        androidx.databinding.ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.valdano.simulator_offline.R.layout.fragment_payment_info, container, false);
         ArgumentChecks.checkExpression("inflate(inflater, R.layo\u2026t_info, container, false)", inflate);
         // The binding is kept in a field because O reads it later to attach the pay button
         // listener.
         PaymentInfoBinding newBinding = this.binding = (PaymentInfoBinding) inflate;
         PaymentInfoViewModel viewModel = (PaymentInfoViewModel) viewModel$delegate.getValue();
         PaymentInfoBindingImpl bindingImpl = (PaymentInfoBindingImpl) newBinding;
-        bindingImpl.mViewModel = viewModel;
+        bindingImpl.viewModel = viewModel;
         // The |= on mDirtyFlags is a read-modify-write. Doing it under the binding's monitor keeps
         // a concurrent update of other bits from being lost.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 0x10L;
+            bindingImpl.dirtyFlags |= 0x10L;
         }
-        bindingImpl.i(22);
-        bindingImpl.L();
-        androidx.databinding.i_2 pVar = this.binding;
+        bindingImpl.notifyPropertyChanged(22);
+        bindingImpl.requestRebind();
+        androidx.databinding.ViewDataBinding pVar = this.binding;
         // The binding field is re-read and null-checked before each use. The throw after
         // throwUninitialized keeps the branch terminating whatever that call returns.
         if (pVar == null) {
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        pVar.N(t());
-        androidx.databinding.i_2 rootBinding = this.binding;
+        pVar.setLifecycleOwner(getViewLifecycleOwner());
+        androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        View view = rootBinding.w;
+        View view = rootBinding.getRoot();
         ArgumentChecks.checkExpression("binding.root", view);
         return view;
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context built from this fragment rather than the
         // bare inflater's.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgumentChecks.checkParameter("view", view);
         // The args are parsed only once the view exists. Until then this.args is null, and any
         // read would fail through throwUninitialized.
-        this.args = NavArgsParser.paymentInfoArgs(S()).initArgs;
+        this.args = PaymentInstrumentDialogArgs.fromBundle(requireArguments()).paymentInfo;
         PaymentInfoViewModel viewModel = (PaymentInfoViewModel) viewModel$delegate.getValue();
         CollectReqInitArgs initArgs = this.args;
         if (initArgs == null) {
             ArgumentChecks.throwUninitialized("args");
             throw null;
         }
-        AnalyticsLogger.instance.log("init payment info screen data");
+        AnalyticsLogger.instance.d("init payment info screen data");
         String merchantName = initArgs.getMerchantName();
         String amount = initArgs.getAmount();
         String merchantId = initArgs.getMerchantId();
@@ -182,24 +182,24 @@ public final class PaymentInfoFragment extends a0_2 implements ComponentManager 
         ArgumentChecks.checkParameter("amount", amount);
         ArgumentChecks.checkParameter("id", merchantId);
         ArgumentChecks.checkParameter("message", message);
-        data.name.j(merchantName);
-        data.id.j(merchantId);
-        data.amount.j(amount);
+        data.merchantName.setValue(merchantName);
+        data.merchantVpa.setValue(merchantId);
+        data.amount.setValue(amount);
         // The merchant logo is looked up by the part of the merchant id before '@'.
-        String merchantCode = (String) Strings.split(merchantId, new String[]{"@"}).get(0);
+        String merchantCode = (String) StringsKt.split(merchantId, new String[]{"@"}, false, 0).get(0);
         ArgumentChecks.checkParameter("merchantCode", merchantCode);
         // With merchant id "shop1@upi", merchantCode is "shop1" and the URL ends in
         // "/64/64/shop1.png". An id without '@' uses the whole id.
         String logoUrl = "https://img.payments.example/images/merchants/64/64/" + merchantCode + ".png";
-        data.logoUrl.j(logoUrl);
-        data.message.j(message);
+        data.merchantImageURL.setValue(logoUrl);
+        data.message.setValue(message);
         PaymentInfoBinding pVar = this.binding;
         if (pVar == null) {
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
         FragmentClickListener listener = new FragmentClickListener(4, this);
-        pVar.payButton.setOnClickListener(listener);
+        pVar.proceedButton.setOnClickListener(listener);
     }
 
     /**
@@ -208,10 +208,16 @@ public final class PaymentInfoFragment extends a0_2 implements ComponentManager 
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.l();
-            componentContext = new j_2(context, this);
-            disableGetContextFix = e_2.t0(super.l());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 
     @Override
@@ -221,19 +227,19 @@ public final class PaymentInfoFragment extends a0_2 implements ComponentManager 
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         ContextWrapper wrapper;
         // While the base context is null, this returns null unless disableGetContextFix was set.
         // Otherwise it returns the wrapper and creates it on first use.
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null;
         } else {
             initializeComponentContext();
@@ -243,7 +249,7 @@ public final class PaymentInfoFragment extends a0_2 implements ComponentManager 
     }
 
     @Override
-    public final p1_2 j() {
-        return ViewModelFactories.fragmentFactory(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,0 +1,28 @@
+package androidx.fragment.app;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's `by viewModels()` owner producers, `{ this }` (the int tells the fragments apart):
+ * 3 PaymentInfoFragment, 4 PaymentInstrumentDialogFragment.
+ */
+public final class k1_2 implements Function0<Object> {
+  public final int variant;
+  public final Fragment fragment;
+
+  public k1_2(int variant, Fragment fragment) {
+    this.variant = variant;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object invoke() {
+    switch (variant) {
+      case 3:
+      case 4:
+        return fragment;
+      default:
+        throw new AssertionError(variant);
+    }
+  }
+}
