@@ -8,4 +8,8 @@ public final class StringConcat {
   public static String concat(String text, Object value) {
     return text + value;
   }
+
+  public static String concatThree(String text, Object first, Object second) {
+    return text + first + second;
+  }
 }
