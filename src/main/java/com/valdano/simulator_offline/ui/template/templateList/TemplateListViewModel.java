@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import checks.ArgumentChecks;
 
+import payment.model.Resource;
 import payment.repository.StoreHolder;
 
 import app.device.DeviceInfoProvider;
@@ -18,7 +19,7 @@ public final class TemplateListViewModel extends ViewModel {
     public final StoreHolder templateRepository;
     public final DeviceInfoProvider commonUtils;
 
-    public final MutableLiveData templates;
+    public final MutableLiveData<Resource<Object>> templates;
 
     public TemplateListViewModel(StoreHolder storeHolder, DeviceInfoProvider commonUtils) {
         ArgumentChecks.checkNotNullParameter("templateRepository", storeHolder);
