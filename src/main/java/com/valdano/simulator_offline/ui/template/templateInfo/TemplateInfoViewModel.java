@@ -20,7 +20,7 @@ import payment.repository.StoreHolder;
 
 import app.template.TemplateInfoObserver;
 
-import templates.TemplateFlowItem;
+import app.template.TemplateFlowItem;
 
 /**
  * Joins the template flows with their templates into one list for the screen.
