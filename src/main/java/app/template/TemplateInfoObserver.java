@@ -9,25 +9,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * TemplateInfoViewModel's two merge sources: variant 0 receives the template flows, variant 1 the
- * merchant's chosen templates by flow key; each joins its new value with the other's current one.
+ * Merges the template flows with the merchant's configured templates whenever either arrives:
+ * 0 observes the flows (List), 1 the templates by flow key (Map).
  */
 public final class TemplateInfoObserver implements Function1<Object, Unit> {
-    public final TemplateInfoViewModel viewModel;
-    public final int variant;
+  public final TemplateInfoViewModel viewModel;
+  public final int source;
 
-    public TemplateInfoObserver(TemplateInfoViewModel viewModel, int variant) {
-        this.viewModel = viewModel;
-        this.variant = variant;
-    }
+  public TemplateInfoObserver(TemplateInfoViewModel viewModel, int source) {
+    this.viewModel = viewModel;
+    this.source = source;
+  }
 
-    @Override
-    public Unit invoke(Object value) {
-        if (variant == 0) {
-            TemplateInfoViewModel.combineFlowsWithTemplates(viewModel, (Map) viewModel.templatesData.getValue(), (List) value);
-        } else {
-            TemplateInfoViewModel.combineFlowsWithTemplates(viewModel, (Map) value, (List) viewModel.flowsData.getValue());
-        }
-        return Unit.INSTANCE;
+  @Override
+  public Unit invoke(Object value) {
+    if (source == 0) {
+      TemplateInfoViewModel.combineFlowsWithTemplates(viewModel, (Map) viewModel.templatesData.getValue(), (List) value);
+    } else {
+      TemplateInfoViewModel.combineFlowsWithTemplates(viewModel, (Map) value, (List) viewModel.flowsData.getValue());
     }
+    return Unit.INSTANCE;
+  }
 }
