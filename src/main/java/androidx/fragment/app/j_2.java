@@ -6,6 +6,9 @@ import com.valdano.simulator_offline.ui.resolve.ResolveIntentFragment;
 import android.app.Activity;
 
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentFragment;
+import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoFragment;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +48,12 @@ public final class j_2 implements Function1<Object, Unit> {
                 } else {
                     fragment.dismiss();
                 }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                // The template screen: the flows with the merchant's template for each.
+                TemplateInfoFragment fragment = (TemplateInfoFragment) target;
+                fragment.templateAdapter.submitList((List) value);
                 return Unit.INSTANCE;
             }
             default:
