@@ -1,12 +1,12 @@
 package com.valdano.simulator_offline.ui
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseInjectedActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.valdano.simulator_offline.R
 
 /** The launcher: hosts the app's navigation graph from its start, the home screen. */
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseInjectedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

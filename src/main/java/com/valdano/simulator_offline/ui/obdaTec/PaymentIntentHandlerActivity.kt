@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import base.BaseInjectedActivity
 import androidx.navigation.NavArgument
 import androidx.navigation.fragment.NavHostFragment
 import com.valdano.simulator_offline.R
@@ -11,7 +12,7 @@ import com.valdano.simulator_offline.util.AnalyticsLogger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentIntentHandlerActivity : AppCompatActivity() {
+class PaymentIntentHandlerActivity : BaseInjectedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
