@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateDetail.MandateDetailArgs;
-import mandate.MandateFragmentCallback;
+import mandatedetail.MandateFragmentCallback;
 
 /**
  * Holds eighteen view targets and two variables. Only setViewModel is declared abstract;
@@ -35,6 +35,24 @@ public abstract class MandateDetailBase extends ViewDataBinding {
  public final TextView typeLabel;
  public final TextView noteLabel;
  public final TextView secondaryLabel;
+ // the same views under the names that the binding uses
+ public final View statusDivider;
+ public final ImageView bankLogo;
+ public final ImageView merchantLogo;
+ public final RadioGroup statusGroup;
+ public final TextView accountNumberText;
+ public final TextView accountLabel;
+ public final TextView maxAmountText;
+ public final TextView lastDebitText;
+ public final TextView bankAccountLabel;
+ public final TextView bankLabel;
+ public final TextView bankNameText;
+ public final TextView frequencyText;
+ public final TextView mandateStateText;
+ public final TextView statusTitleText;
+ public final TextView statusSubtitleText;
+ public final TextView merchantIdText;
+ public final TextView merchantTransactionIdText;
  public MandateFragmentCallback viewModel;
  public MandateDetailArgs mandateDetailArgs;
 
@@ -55,7 +73,7 @@ public abstract class MandateDetailBase extends ViewDataBinding {
   this.amountLabel = view8;
   this.typeLabel = view9;
   this.referenceLabel = view10;
-  this.frequencyLabel = view11;
+  this.frequencyLabel = view12;
   this.startDateLabel = view12;
   this.endDateLabel = view13;
   this.maxAmountLabel = view14;
@@ -63,6 +81,23 @@ public abstract class MandateDetailBase extends ViewDataBinding {
   this.payerLabel = view16;
   this.payeeLabel = view17;
   this.noteLabel = view18;
+  this.statusDivider = view1;
+  this.bankLogo = view2;
+  this.merchantLogo = view3;
+  this.statusGroup = view4;
+  this.accountNumberText = view5;
+  this.accountLabel = view6;
+  this.maxAmountText = view7;
+  this.lastDebitText = view8;
+  this.bankAccountLabel = view9;
+  this.bankLabel = view10;
+  this.bankNameText = view11;
+  this.frequencyText = view13;
+  this.mandateStateText = view14;
+  this.statusTitleText = view15;
+  this.statusSubtitleText = view16;
+  this.merchantIdText = view17;
+  this.merchantTransactionIdText = view18;
  }
 
  public abstract void setViewModel(MandateFragmentCallback newViewModel);

@@ -15,13 +15,13 @@ import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateDetail.MandateDetailArgs;
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateDetail.MandateDetailFragment;
 
-import util.ArgumentChecks;
+import checks.ArgumentChecks;
 
 import adapters.BindingAdapters;
 
 import mandatedetail.MandateFragmentCallback;
 
-import listeners.ClickHandler;
+import androidx.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds a MandateDetailArgs to the mandate detail screen and routes taps on the two state radios
@@ -105,7 +105,7 @@ public final class MandateDetailBinding extends MandateDetailBase implements OnC
          // listener.
          this.mDirtyFlags = 4L;
       }
-      this.L();
+      this.requestRebind();
    }
 
    @Override
@@ -344,8 +344,8 @@ public final class MandateDetailBinding extends MandateDetailBase implements OnC
          this.mDirtyFlags |= 2L;
       }
 
-      this.i(4);
-      this.L();
+      this.notifyPropertyChanged(4);
+      this.requestRebind();
    }
 
    @Override

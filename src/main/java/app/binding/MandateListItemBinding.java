@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mandate.MandateItem;
+import app.model.payment.MandateListItem;
 import app.mandate.MandateListener;
 
 /**
@@ -20,7 +20,7 @@ public abstract class MandateListItemBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView dateView;
     public final TextView amountView;
-    public MandateItem mandateItem;
+    public MandateListItem mandateItem;
     public MandateListener listener;
 
     public MandateListItemBinding(View view, ImageView iconView, TextView titleView, TextView subtitleView,

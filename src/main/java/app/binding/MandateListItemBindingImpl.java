@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateDetail.MandateDetailArgs;
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateList.MandateListFragment;
 
-import app.adapters.BindingAdapters;
-import app.analytics.AnalyticsLogger;
-import app.handlers.ClickHandler;
+import adapters.BindingAdapters;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
+import androidx.databinding.generated.callback.OnClickListener;
 import app.mandate.MandateDetailAction;
-import app.mandate.MandateItem;
+import app.model.payment.MandateListItem;
 import app.mandate.MandateListener;
 import androidx.navigation.NavController;
 
@@ -67,7 +67,7 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 			flag = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		MandateItem mandateItem_ = this.mandateItem;
+		MandateListItem mandateItem_ = this.mandateItem;
 		// 5 = 0x1 | 0x4, so the texts are rebound when the item changes or on the first pass. A
 		// null item binds null to every view.
 		long itemFlag = 5L & flag;
@@ -76,10 +76,10 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 		String date;
 		String title;
 		if (itemFlag != 0L && mandateItem_ != null) {
-			amount = mandateItem_.amount;
-			subtitle = mandateItem_.subtitle;
-			date = mandateItem_.date;
-			title = mandateItem_.title;
+			amount = mandateItem_.merchantTransactionId;
+			subtitle = mandateItem_.date;
+			date = mandateItem_.merchantId;
+			title = mandateItem_.state;
 		} else {
 			amount = null;
 			title = null;
@@ -123,16 +123,16 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 
 	@Override
 	public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
-		MandateItem mandateItem = this.mandateItem;
+		MandateListItem mandateItem = this.mandateItem;
 		MandateListener listener = this.listener;
 		if (listener != null) {
 			// The cast requires the listener to be a MandateListFragment. Any other
 			// MandateListener throws ClassCastException here.
 			MandateListFragment fragment = (MandateListFragment) listener;
-			AnalyticsLogger.instance.log("Navigating from Mandate List to Mandate Detail Fragment");
+			AnalyticsLogger.instance.d("Navigating from Mandate List to Mandate Detail Fragment");
 			NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 			// Every item field is copied into MandateDetailArgs for the detail screen.
-			nav.navigate(new MandateDetailAction(new MandateDetailArgs(mandateItem.id, mandateItem.subtitle, mandateItem.status, mandateItem.date, mandateItem.amount, mandateItem.title, mandateItem.mode, mandateItem.frequency, mandateItem.startDate, mandateItem.endDate)));
+			nav.navigate(new MandateDetailAction(new MandateDetailArgs(mandateItem.amount, mandateItem.date, mandateItem.frequency, mandateItem.merchantId, mandateItem.merchantTransactionId, mandateItem.state, mandateItem.bankCode, mandateItem.bankName, mandateItem.maskedAccountNo, mandateItem.maxAmount)));
 		}
 	}
 

@@ -3,7 +3,10 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.valdano.simulator_offline.ui.mandate.fragment.mandateList.MandateListFragment;
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentFragment;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,6 +24,20 @@ public final class j_2 implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object value) {
         switch (variant) {
+            case 4: {
+                // The mandate list: the payer's mandates, or why they could not be listed.
+                MandateListFragment fragment = (MandateListFragment) target;
+                if (value instanceof List) {
+                    List<?> mandates = (List<?>) value;
+                    fragment.adapter.submit(mandates);
+                    if (mandates.isEmpty()) {
+                        Toast.makeText(fragment.requireContext(), "No mandates found", Toast.LENGTH_LONG).show();
+                    }
+                } else if (value != null) {
+                    Toast.makeText(fragment.requireContext(), value.toString(), Toast.LENGTH_LONG).show();
+                }
+                return Unit.INSTANCE;
+            }
             case 5: {
                 // The mandate intent could not be resolved: say why and give up; a calling app
                 // gets RESULT_CANCELED.

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.c_2;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.p1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import app.navargs.NavArgsParser;
+import k9.MandateDetailFragmentArgs;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.valdano.simulator_offline.ui.common.enum_.PaymentUseCase;
 import com.valdano.simulator_offline.ui.obdaTec.fragment.mpin.MpinInitArgs;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import checks.ArgumentChecks;
 
-import inject.ComponentSupplier;
+import androidx.navigation.fragment.NavHostFragment;
 
 import mandatedetail.MandateFragmentCallback;
 import mandatedetail.MandateDetailInjector;
@@ -34,34 +34,34 @@ import mandatedetail.MpinNavDirection;
 import app.binding.MandateDetailBase;
 import app.binding.MandateDetailBinding;
 
-import log.AnalyticsLogger;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 
 import app.inject.LogForwarder;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shows a mandate's details from its navigation args and forwards to the MPIN screen; the
  * component manager and context wrapper are built on first use.
  */
-public final class MandateDetailFragment extends a0_2 implements MandateFragmentCallback, ComponentSupplier {
+public final class MandateDetailFragment extends Fragment implements MandateFragmentCallback, GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public MandateDetailBase binding;
 
     @Override
-    public final void B(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Fails when a wrapper already exists and does not resolve to this activity, so the
         // fragment cannot be reused across activities.
-        StateChecks.checkState(
-                contextWrapper == null || h_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         injectIfNecessary();
@@ -74,8 +74,8 @@ public final class MandateDetailFragment extends a0_2 implements MandateFragment
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if (!injected) {
             injected = true;
@@ -84,13 +84,13 @@ public final class MandateDetailFragment extends a0_2 implements MandateFragment
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArgumentChecks.checkParameterNotNull("inflater", inflater);
-        androidx.databinding.i_2 inflated =
-                c_2.a(inflater, com.valdano.simulator_offline.R.layout.fragment_mandate_detail, container);
+        androidx.databinding.ViewDataBinding inflated =
+                DataBindingUtil.inflate(inflater, com.valdano.simulator_offline.R.layout.fragment_mandate_detail, container, false);
         ArgumentChecks.checkExpressionNotNull("inflate(inflater, R.layo\u2026detail, container, false)", inflated);
         this.binding = (MandateDetailBase) inflated;
-        inflated.N(t());
+        inflated.setLifecycleOwner(getViewLifecycleOwner());
         MandateDetailBase mandateDetailBase =
                 this.binding;
         if(mandateDetailBase==null){
@@ -98,16 +98,16 @@ public final class MandateDetailFragment extends a0_2 implements MandateFragment
             throw null;
         }
         MandateDetailArgs mandateDetailArgs =
-                NavArgsParser.fromBundleMandateDetail(S()).mandateDetailArgs;
+                MandateDetailFragmentArgs.fromBundle(requireArguments()).mandateDetailArgs;
         MandateDetailBinding mandateDetailBase1 = (MandateDetailBinding) mandateDetailBase;
         mandateDetailBase1.mandateDetailArgs = mandateDetailArgs;
         synchronized (mandateDetailBase1) {
             // Bit 1 of dirtyFlags is set under the binding's own monitor before the rebind calls
             // below.
-            mandateDetailBase1.dirtyFlags |= 1L;
+            mandateDetailBase1.mDirtyFlags |= 1L;
         }
-        mandateDetailBase1.i(5);
-        mandateDetailBase1.L();
+        mandateDetailBase1.notifyPropertyChanged(5);
+        mandateDetailBase1.requestRebind();
         MandateDetailBase mandateDetailBase2 =
                 this.binding;
         if(mandateDetailBase2 == null) {
@@ -115,43 +115,43 @@ public final class MandateDetailFragment extends a0_2 implements MandateFragment
             throw null;
         }
        else  mandateDetailBase2.setViewModel(this);
-        androidx.databinding.i_2 rootBinding = this.binding;
+        androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if(rootBinding == null) {
             ArgumentChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        View v = rootBinding.w;
+        View v = rootBinding.getRoot();
         ArgumentChecks.checkExpressionNotNull("binding.root", v);
         return v;
     }
 
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
-        LayoutInflater original = super.I(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the j_2 wrapper as its context, so views inflated through it
         // get that wrapper.
-        return original.cloneInContext(new j_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
             // Built only once; later calls keep this first wrapper and the disableGetContext value
             // computed alongside it.
-            this.componentContext = new j_2(super.l(), this);
-            this.disableGetContext = e_2.t0(super.l());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void navigateToMpin(MandateDetailArgs args, String methodName) {
         ArgumentChecks.checkParameterNotNull("mandateDetailArgs", args);
         LogForwarder mLogger = AnalyticsLogger.logger;
-        mLogger.log("Navigating from Mandate Detail to Mpin Fragment");
-        NavigationController navigationController = com.bumptech.glide.c_2.j(this);
+        mLogger.d("Navigating from Mandate Detail to Mpin Fragment");
+        NavController navigationController = NavHostFragment.findNavController(this);
         // The merchant id fills two consecutive arguments; the trailing 128 and null are passed to
         // MpinInitArgs as given.
         MpinInitArgs mpinInitArgs = new MpinInitArgs(args.getBankName(), args.getAmount(),
                 args.getMerchantId(), args.getMerchantId(), args.getMerchantTransactionId(),
-                PaymentUseCase.UPDATE_MANDATE_STATE, methodName, null, 128, null);
+                PaymentUseCase.UPDATE_MANDATE_STATE, methodName, null);
         navigationController.navigate(new MpinNavDirection(mpinInitArgs));
     }
 
@@ -162,26 +162,26 @@ public final class MandateDetailFragment extends a0_2 implements MandateFragment
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null)
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only when the base context is null and disableGetContext is false;
         // otherwise the wrapper is built if needed and returned.
-        if(super.l() == null && !this.disableGetContext)
+        if(super.getContext() == null && !this.disableGetContext)
             return null;
         injectIfNecessary();
         return this.componentContext;
     }
 
     @Override
-    public final p1_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is handed to ViewModelFactories rather than used directly.
-        p1_2 defaultFactory = super.j();
-        return ViewModelFactories.getFragmentFactory(this, defaultFactory);
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -1,9 +1,9 @@
 package com.valdano.simulator_offline.ui.mandate.fragment.mandateList;
 
-import delegates.ViewModelStoreOwnerProducer;
-import delegates.ViewModelStoreProducer;
-import app.collect.checkcollectreq.ViewModelFactoryProducer;
-import app.collect.checkcollectreq.ExtrasProducer;
+import app.collect.checkcollectreq.FragmentOwnerProducer;
+import app.collect.checkcollectreq.ViewModelStoreProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,74 +13,74 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.k1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import scopes.ViewModelScopes;
+import kotlin.Lazy;
 
 import checks.ArgumentChecks;
 
-import inject.ComponentSupplier;
+import kotlin.jvm.internal.Reflection;
 
-import listeners.MandateListener;
+import app.mandate.MandateListener;
 
 import app.binding.MandateListBinding;
 import app.binding.MandateListBindingImpl;
 
 import adapters.MandateAdapter;
 
-import lazyinit.LazyValue;
+import dagger.hilt.internal.Preconditions;
 
 import mandatelist.LoadMandatesTask;
 import mandatelist.MandateListInjector;
 
-import preconditions.StateChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodel.ViewModelFactories;
+import com.valdano.simulator_offline.R;
 
 /**
  * Lists mandates from MandateListViewModel in a RecyclerView; the component manager and context
  * wrapper are built on first use, and the view model resolves lazily.
  */
-public final class MandateListFragment extends a0_2 implements MandateListener, ComponentSupplier {
+public final class MandateListFragment extends Fragment implements MandateListener, GeneratedComponentManager<Object> {
     public MandateAdapter adapter;
     public MandateListBinding binding;
     public ContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
-    public final n1_2 viewModel;
+    public final ViewModelLazy viewModel;
     {
         k1_2 ownerProducer = new k1_2(6, this);
         // One LazyValue feeds the store, extras and factory producers, so all three resolve the
         // owner from the same single computation.
-        LazyValue viewModelProducer = ArgumentChecks.lazyOf(new ViewModelStoreOwnerProducer(ownerProducer, 5));
-        this.viewModel = com.bumptech.glide.c_2.f(
+        Lazy viewModelProducer = ArgumentChecks.lazyOf(new FragmentOwnerProducer(ownerProducer, 5));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                va.m_2.a(MandateListViewModel.class),
+                Reflection.getOrCreateKotlinClass(MandateListViewModel.class),
                 new ViewModelStoreProducer(viewModelProducer, 5),
-                new ExtrasProducer(null, 5, viewModelProducer),
-                new ViewModelFactoryProducer(this, viewModelProducer, 5)
+                this::getDefaultViewModelCreationExtras,
+                this::getDefaultViewModelProviderFactory
         );
     }
     @Override
-    public final void B(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails when a wrapper already exists and does not resolve to this activity, so the
         // fragment cannot be reused across activities.
-        StateChecks.checkState(
-                this.componentContext == null || h_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                this.componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         injectIfNecessary();
@@ -93,8 +93,8 @@ public final class MandateListFragment extends a0_2 implements MandateListener, 
         }
     }
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if(!injected){
             injected = true;
@@ -103,14 +103,14 @@ public final class MandateListFragment extends a0_2 implements MandateListener, 
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArgumentChecks.checkParameterNotNull("inflater", inflater);
-        androidx.databinding.i_2 viewDataBinding = androidx.databinding.c_2.a(
-                inflater, com.valdano.simulator_offline.R.layout.fragment_mandate_list, container
+        androidx.databinding.ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(
+                inflater, com.valdano.simulator_offline.R.layout.fragment_mandate_list, container, false
         );
         ArgumentChecks.checkExpressionNotNull("inflate(inflater, R.layo\u2026e_list, container, false)", viewDataBinding);
         this.binding = (MandateListBinding) viewDataBinding;
-        viewDataBinding.N(t());
+        viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         MandateListBinding mandateListBinding =
                 this.binding;
         if (mandateListBinding == null) {
@@ -119,38 +119,38 @@ public final class MandateListFragment extends a0_2 implements MandateListener, 
         } else {
             MandateListBindingImpl mandateListBindingImpl = (MandateListBindingImpl) mandateListBinding;
             MandateListViewModel mandateListViewModel = (MandateListViewModel) viewModel.getValue();
-            mandateListBindingImpl.viewModel = mandateListViewModel;
+            mandateListBindingImpl.mViewModel = mandateListViewModel;
             synchronized (mandateListBindingImpl) {
                 // Bit 2 of dirtyFlags is set under the binding's own monitor before the rebind
                 // calls below.
                 mandateListBindingImpl.dirtyFlags |= 2L;
             }
-            mandateListBindingImpl.i(22);
-            mandateListBindingImpl.L();
+            mandateListBindingImpl.notifyPropertyChanged(22);
+            mandateListBindingImpl.requestRebind();
             // The adapter is created here, not at construction; O attaches it and throws if this
             // step has not run first.
             this.adapter = new MandateAdapter(this);
-            androidx.databinding.i_2 rootBinding = this.binding;
+            androidx.databinding.ViewDataBinding rootBinding = this.binding;
             if(rootBinding == null) {
                 ArgumentChecks.throwUninitializedProperty("binding");
                 throw null;
             }
                 else {
-                    View root = rootBinding.w;
+                    View root = rootBinding.getRoot();
                     ArgumentChecks.checkExpressionNotNull("binding.root", root);
                     return root;
                 }
         }
     }
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
-        LayoutInflater original = super.I(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the j_2 wrapper as its context, so views inflated through it
         // get that wrapper.
-        return original.cloneInContext(new j_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgumentChecks.checkParameterNotNull("view", view);
         MandateListBinding mandateListBinding =
                 this.binding;
@@ -167,28 +167,28 @@ public final class MandateListFragment extends a0_2 implements MandateListener, 
                  // The adapter is attached before the load starts, so the list view has its
                  // adapter before any state arrives.
                  mandateListBinding.recyclerView.setAdapter(adapters);
-                 n1_2 lazy =
+                 ViewModelLazy lazy =
                          this.viewModel;
                  MandateListViewModel mandateListViewModel = (MandateListViewModel) lazy.getValue();
                  // Loads the mandates in the view model's scope.
-                 ArgumentChecks.launch(ViewModelScopes.scopeOf(mandateListViewModel), null,
+                 ArgumentChecks.launch(ViewModelKt.getViewModelScope(mandateListViewModel), null,
                          new LoadMandatesTask(mandateListViewModel, null), 3);
                  // State is observed with t(), the same owner handed to the binding in E.
-                 i0_2 stateData = ((MandateListViewModel) lazy.getValue()).state;
-                 j1_2 owner = t();
+                 LiveData stateData = ((MandateListViewModel) lazy.getValue()).state;
+                 LifecycleOwner owner = getViewLifecycleOwner();
                  androidx.fragment.app.j_2 observer = new androidx.fragment.app.j_2(4, this);
-                 stateData.e(owner, new l1_2(5, observer));
+                 stateData.observe(owner, new l1_2(5, observer));
              }
         }
     }
 
     public final void injectIfNecessary() {
         if(componentContext == null) {
-            Context context = super.l();
+            Context context = super.getContext();
             // Built only once; later calls keep this first wrapper and the disableGetContext value
             // computed alongside it.
-            this.componentContext = new j_2(context, this);
-            this.disableGetContext = e_2.t0(super.l());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
            }
     }
 
@@ -199,18 +199,18 @@ public final class MandateListFragment extends a0_2 implements MandateListener, 
         if(componentManager == null) {
             synchronized(this.componentLock) {
                 if(componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only when the base context is null and disableGetContext is false;
         // otherwise the wrapper is built if needed and returned.
-        if(super.l() == null && !disableGetContext) {
+        if(super.getContext() == null && !disableGetContext) {
             return null;
         }
         injectIfNecessary();
@@ -218,8 +218,8 @@ public final class MandateListFragment extends a0_2 implements MandateListener, 
     }
 
     @Override
-    public final p1_2 j() {
-        p1_2 fac = super.j();
-        return ViewModelFactories.getFragmentFactory(this, fac);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory fac = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, fac);
     }
 }
