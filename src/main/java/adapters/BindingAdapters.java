@@ -68,4 +68,17 @@ public final class BindingAdapters {
     public static void bindTitle(TextView view, String state) {
         setMandateState(view, state);
     }
+
+    public static void bindText(TextView view, String value, String prefix, String suffix) {
+        setAmountText(view, value, prefix, suffix);
+    }
+
+    public static void setImage(ImageView view, String url, Drawable placeholder) {
+        loadImage(view, url, placeholder);
+    }
+
+    /** Names the image by the merchant it stands for. */
+    public static void setAmount(ImageView view, String merchant) {
+        view.setContentDescription(merchant);
+    }
 }

@@ -11,4 +11,12 @@ public final class ViewUtils {
     public static View bindIncluded(View view) {
         return view;
     }
+
+    public static View bind(View view) {
+        return bindIncluded(view);
+    }
+
+    public static View hide(View view) {
+        return bindIncluded(view);
+    }
 }

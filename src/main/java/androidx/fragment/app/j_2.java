@@ -1,7 +1,9 @@
 package androidx.fragment.app;
 
-import android.app.Activity;
 import android.widget.Toast;
+
+import com.valdano.simulator_offline.ui.resolve.ResolveIntentFragment;
+import android.app.Activity;
 
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateList.MandateListFragment;
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentFragment;
@@ -36,6 +38,15 @@ public final class j_2 implements Function1<Object, Unit> {
                 } else if (value != null) {
                     Toast.makeText(fragment.requireContext(), value.toString(), Toast.LENGTH_LONG).show();
                 }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // The resolve sheet's failure: the request could not be resolved, so the user is
+                // told and the sheet is dismissed, which answers the calling app as cancelled.
+                ResolveIntentFragment fragment = (ResolveIntentFragment) target;
+                String message = value == null ? "Unable to resolve the payment request" : value.toString();
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 5: {

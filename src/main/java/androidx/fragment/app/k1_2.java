@@ -2,7 +2,11 @@ package androidx.fragment.app;
 
 import kotlin.jvm.functions.Function0;
 
-/** The owner producer of a screen's view-model delegate: the screen itself. */
+/**
+ * The app's `by viewModels()` owner producers, `{ this }` (the int tells the fragments apart):
+ * 3 PaymentInfoFragment, 4 PaymentInstrumentDialogFragment, 6 MandateListFragment,
+ * 7 MandateIntentFragment, 9 TemplateInfoFragment.
+ */
 public final class k1_2 implements Function0<Object> {
     public final int variant;
     public final Fragment fragment;
@@ -15,8 +19,11 @@ public final class k1_2 implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (variant) {
-            case 6: // MandateListFragment
-            case 7: // MandateIntentFragment
+            case 3:
+            case 4:
+            case 6:
+            case 7:
+            case 9:
                 return fragment;
             default:
                 throw new IllegalArgumentException("No owner producer " + variant);
