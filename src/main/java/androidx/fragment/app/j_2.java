@@ -5,8 +5,11 @@ import android.widget.Toast;
 import com.valdano.simulator_offline.ui.resolve.ResolveIntentFragment;
 import android.app.Activity;
 
+import com.valdano.simulator_offline.ui.mandate.fragment.mandateList.MandateListFragment;
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentFragment;
 import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoFragment;
+
+import java.util.List;
 
 import java.util.List;
 
@@ -26,6 +29,20 @@ public final class j_2 implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object value) {
         switch (variant) {
+            case 4: {
+                // The mandate list: the payer's mandates, or why they could not be listed.
+                MandateListFragment fragment = (MandateListFragment) target;
+                if (value instanceof List) {
+                    List<?> mandates = (List<?>) value;
+                    fragment.adapter.submit(mandates);
+                    if (mandates.isEmpty()) {
+                        Toast.makeText(fragment.requireContext(), "No mandates found", Toast.LENGTH_LONG).show();
+                    }
+                } else if (value != null) {
+                    Toast.makeText(fragment.requireContext(), value.toString(), Toast.LENGTH_LONG).show();
+                }
+                return Unit.INSTANCE;
+            }
             case 6: {
                 // The resolve sheet's failure: the request could not be resolved, so the user is
                 // told and the sheet is dismissed, which answers the calling app as cancelled.
