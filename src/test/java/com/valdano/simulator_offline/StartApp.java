@@ -35,6 +35,7 @@ public class StartApp {
 
   @Test
   public void start() throws Exception {
+    keystore.AndroidKeyStoreProvider.install();
     SandboxServer server = SandboxServer.start();
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
         .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_environment), server.baseUrl())
