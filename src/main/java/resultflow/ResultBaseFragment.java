@@ -55,7 +55,8 @@ public abstract class ResultBaseFragment extends BottomSheetDialogFragment imple
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ResultInjector) generatedComponent()).getClass();
+            ((ResultInjector) generatedComponent()).injectResultFragment(
+                    (com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultFragment) this);
         }
     }
 

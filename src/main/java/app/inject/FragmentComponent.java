@@ -25,6 +25,7 @@ public final class FragmentComponent
         app.ui.result.ResultInjector,
         app.obdatec.navigation.ObdaTecInjector,
         upiresult.UpiResultInjector,
+        vpadialog.VPADialogInjector,
         viewmodel.factory.FragmentViewModelEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
   public final SingletonComponent singletonComponent;
@@ -44,5 +45,16 @@ public final class FragmentComponent
   @Override
   public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return viewModelComponent.getHiltInternalFactoryFactory();
+  }
+
+  @Override
+  public void injectResultFragment(com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultFragment fragment) {
+    fragment.commonUtils = (app.device.DeviceInfoProvider) singletonComponent.commonUtils.get();
+  }
+
+  @Override
+  public void injectVPADialogFragment(com.valdano.simulator_offline.ui.vpa.VPADialogFragment fragment) {
+    fragment.sharedPrefProvider =
+        (com.valdano.simulator_offline.data.prefs.SharedPrefProvider) singletonComponent.defaultSharedPrefs.get();
   }
 }
