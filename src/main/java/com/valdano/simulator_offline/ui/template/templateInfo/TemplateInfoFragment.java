@@ -278,6 +278,8 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
             // apply() writes to disk in the background. The new value is visible to reads in this
             // process right away, but the disk write can still be pending.
             prefProvider.preferences.edit().putString("MERCHANT_ID", merchantId).apply();
+            // An id is saved now, so the missing-id error on the field no longer applies.
+            this.binding.merchantIdInput.setError(null);
             ViewModelLazy viewModelLazy = this.viewModel$delegate;
             TemplateInfoViewModel viewModel = (TemplateInfoViewModel) viewModelLazy.getValue();
             // The two blocks are started separately, and nothing here orders their completion
