@@ -9,7 +9,11 @@ import android.view.LayoutInflater;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.device.DeviceInfoProvider;
+import app.inject.FragmentComponent;
 import app.ui.result.ResultInjector;
+
+import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -55,7 +59,9 @@ public abstract class ResultBaseFragment extends BottomSheetDialogFragment imple
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ResultInjector) generatedComponent()).getClass();
+            // ResultFragment's device info provider (its waits and the delay setting).
+            ((ResultFragment) this).commonUtils = (DeviceInfoProvider)
+                    ((FragmentComponent) (ResultInjector) generatedComponent()).singletonComponent.commonUtils.get();
         }
     }
 
