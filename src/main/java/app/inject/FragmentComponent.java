@@ -26,6 +26,8 @@ public final class FragmentComponent
         app.obdatec.navigation.ObdaTecInjector,
         upiresult.UpiResultInjector,
         vpadialog.VPADialogInjector,
+        app.nav.oneclick.OneClickInjector,
+        staticqr.FragmentInjector,
         viewmodel.factory.FragmentViewModelEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
   public final SingletonComponent singletonComponent;

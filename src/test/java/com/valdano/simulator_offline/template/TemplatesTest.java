@@ -90,7 +90,17 @@ public class TemplatesTest {
 
     searchField().setText("nothing like it");
     assertEquals("No template found", ShadowToast.getTextOfLatestToast());
-    assertFalse(Screens.visibleText().contains("Compact"));
+    String emptied = Screens.visibleText();
+    for (int i = 0; i < 100 && emptied.contains("Compact"); i++) {
+      // The list's diff runs off the main thread; wait for it to land.
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      emptied = Screens.visibleText();
+    }
+    assertFalse(emptied, emptied.contains("Compact"));
   }
 
   @Test
