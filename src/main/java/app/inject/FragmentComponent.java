@@ -28,6 +28,8 @@ public final class FragmentComponent
         vpadialog.VPADialogInjector,
         app.nav.oneclick.OneClickInjector,
         staticqr.FragmentInjector,
+        mandatelist.MandateListInjector,
+        mandatedetail.MandateDetailInjector,
         viewmodel.factory.FragmentViewModelEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
   public final SingletonComponent singletonComponent;
