@@ -141,7 +141,7 @@ public final class SandboxServer {
     switch (route) {
       case "POST intents/resolve": return resolveIntent(body);
       case "POST static-qr/resolve": return resolveStaticIntent(body);
-      case "POST payments/confirm": return confirm(openPayment(body), text(body, "vpa"));
+      case "POST payments/confirm": return confirmPayment(body, payerVpa);
       case "POST static-qr/confirm": return confirmStaticQr(body);
       case "GET mandates": return listMandates(need(query.get("token"), "token"));
       case "POST mandates/resolve": return resolveMandate(body);
@@ -280,6 +280,31 @@ public final class SandboxServer {
     return answer;
   }
 
+  /**
+   * A payment request, or a mandate still CREATED, paid from the payer's account. A mandate whose
+   * payment succeeds becomes ACTIVE and is filed under the payer's VPA; otherwise it stays CREATED.
+   */
+  private JsonElement confirmPayment(JsonObject body, String payerVpa) {
+    JsonObject mandate = mandates.stream()
+        .filter(m -> text(body, "merchantId").equals(opt(m, "merchantId"))
+            && text(body, "merchantTransactionId").equals(opt(m, "merchantTransactionId")))
+        .findFirst().orElse(null);
+    if (mandate == null) {
+      return confirm(openPayment(body), text(body, "vpa"));
+    }
+    if (!"CREATED".equals(opt(mandate, "state"))) {
+      throw new Failure(409, "Mandate " + text(mandate, "merchantTransactionId") + " is already " + opt(mandate, "state"));
+    }
+    JsonObject answer = (JsonObject) confirm(mandate.deepCopy(), text(body, "vpa"));
+    if ("SUCCESS".equals(text(answer, "state"))) {
+      mandate.addProperty("state", "ACTIVE");
+      if (opt(mandate, "payerVpa") == null && payerVpa != null) {
+        mandate.addProperty("payerVpa", payerVpa);
+      }
+    }
+    return answer;
+  }
+
   /** The payment request named by the body, which must still be open. */
   private JsonObject openPayment(JsonObject body) {
     String merchantId = text(body, "merchantId");
@@ -387,7 +412,7 @@ public final class SandboxServer {
   /**
    * A revoked mandate stays revoked (FAILED). Otherwise the outcome of the mandate's first debit
    * account decides: SUCCESS takes the new state (and files the mandate under the payer's VPA when
-   * it has no payer yet), PENDING and FAILED leave it as it was.
+   * it has no payer yet), PENDING leaves it as it was, and FAILED is answered as an error.
    */
   private JsonElement updateMandateState(JsonObject body, String payerVpa) {
     JsonObject mandate = mandate(body);
@@ -404,6 +429,8 @@ public final class SandboxServer {
       if (opt(mandate, "payerVpa") == null && payerVpa != null) {
         mandate.addProperty("payerVpa", payerVpa);
       }
+    } else if (outcome.equals("FAILED")) {
+      throw new Failure(422, "Mandate " + text(mandate, "merchantTransactionId") + " could not be set " + newState);
     }
     JsonObject answer = new JsonObject();
     answer.addProperty("state", outcome);
