@@ -13,6 +13,10 @@ import com.valdano.simulator_offline.ui.home.adapter.HomeAdapterItem.HomeMenu
 import homemenu.HomeHandler
 import androidx.preference.PreferenceManager
 import com.valdano.simulator_offline.ui.vpa.VPADialogFragment
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import scanner.QrScanner
 
 /** The home screen: one card a menu; HomeItemBinding routes a tap through [resolveDestination]. */
 class HomeFragment : Fragment(), HomeHandler {
@@ -39,9 +43,14 @@ class HomeFragment : Fragment(), HomeHandler {
 
     /**
      * The navigation action for a menu's [actionId], or null to stay on home: collect requests
-     * need the user's VPA, so without one saved the VPA dialog asks for it instead.
+     * need the user's VPA, so without one saved the VPA dialog asks for it instead. The QR
+     * scanner (a null [actionId]) scans a code and opens its screen itself, so it returns null.
      */
     fun resolveDestination(actionId: Int?): Int? {
+        if (actionId == null) {
+            scanQr()
+            return null
+        }
         if (actionId == R.id.action_homeFragment_checkCollectReqFragment) {
             val vpa = PreferenceManager.getDefaultSharedPreferences(requireContext())
                 .getString(getString(R.string.pref_key_vpa), null)
@@ -52,4 +61,29 @@ class HomeFragment : Fragment(), HomeHandler {
         }
         return actionId
     }
+
+    /**
+     * Scans a code and routes its text as PaymentIntentHandlerActivity routes an intent URL: a pay
+     * URL to the resolve sheet, a mandate URL to the mandate sheet, both as a scanned code
+     * (isIntentFlow false: UPI_QR, MANDATE_QR), so no calling app is answered and the user stays
+     * in the app; other text is refused. A cancelled scan (no text) leaves home as it is.
+     */
+    private fun scanQr() {
+        val text = QrScanner.scan() ?: return
+        val destination = when {
+            isUrlOf(text, R.string.pay_support) -> R.id.resolveIntentFragment
+            isUrlOf(text, R.string.mandate_support) -> R.id.mandateIntentFragment
+            else -> null
+        }
+        if (destination == null) {
+            Toast.makeText(requireContext(), getString(R.string.invalid_intent_url, text), Toast.LENGTH_LONG).show()
+            return
+        }
+        findNavController().navigate(destination, bundleOf("intentUrl" to text, "isIntentFlow" to false))
+    }
+
+    /** Whether [text] is a URL of either accepted scheme with the host named by [hostRes]. */
+    private fun isUrlOf(text: String, hostRes: Int): Boolean =
+        listOf(R.string.upi_support, R.string.ppesim_support)
+            .any { text.startsWith("${getString(it)}://${getString(hostRes)}") }
 }

@@ -214,6 +214,8 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
         // Activity.RESULT_CANCELED. super.onDismiss still runs either way.
         // The sheet is also dismissed when the activity finishes (a result screen has answered
         // the caller) or is recreated; neither cancels the request.
+        // A scanned code's sheet (not an intent flow) has no caller to answer: the user stays in the app.
+        finishOnDismiss = finishOnDismiss && (intentData == null || intentData.isIntentFlow);
         if (finishOnDismiss && !requireActivity().isFinishing() && !requireActivity().isChangingConfigurations()) {
             Activity activity = requireActivity();
             activity.setResult(0);
