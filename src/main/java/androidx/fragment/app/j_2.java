@@ -2,14 +2,23 @@ package androidx.fragment.app;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.inject.ActionGlobalAlertFragment;
+
+import com.valdano.simulator_offline.R;
+import com.valdano.simulator_offline.ui.alert.model.AlertInitArgs;
+
 import com.valdano.simulator_offline.ui.resolve.ResolveIntentFragment;
 import android.app.Activity;
 
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateList.MandateListFragment;
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentFragment;
 import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoFragment;
-
-import java.util.List;
 
 import java.util.List;
 
@@ -39,32 +48,33 @@ public final class j_2 implements Function1<Object, Unit> {
                         Toast.makeText(fragment.requireContext(), "No mandates found", Toast.LENGTH_LONG).show();
                     }
                 } else if (value != null) {
-                    Toast.makeText(fragment.requireContext(), value.toString(), Toast.LENGTH_LONG).show();
+                    alert(fragment, value.toString(), null);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 // The resolve sheet's failure: the request could not be resolved, so the user is
-                // told and the sheet is dismissed, which answers the calling app as cancelled.
+                // told in the alert; once it is dismissed, so is the sheet, which answers the
+                // calling app as cancelled.
                 ResolveIntentFragment fragment = (ResolveIntentFragment) target;
                 String message = value == null ? "Unable to resolve the payment request" : value.toString();
-                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
-                fragment.dismiss();
+                alert(fragment, message, fragment::dismiss);
                 return Unit.INSTANCE;
             }
             case 5: {
-                // The mandate intent could not be resolved: say why and give up; a calling app
-                // gets RESULT_CANCELED.
+                // The mandate intent could not be resolved: say why in the alert and, once it is
+                // dismissed, give up; a calling app gets RESULT_CANCELED.
                 MandateIntentFragment fragment = (MandateIntentFragment) target;
                 String message = value != null ? value.toString() : "Unable to fetch the mandate";
-                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
-                if (fragment.intentArgs != null && fragment.intentArgs.isIntentFlow) {
-                    Activity activity = fragment.requireActivity();
-                    activity.setResult(Activity.RESULT_CANCELED);
-                    activity.finish();
-                } else {
-                    fragment.dismiss();
-                }
+                alert(fragment, message, () -> {
+                    if (fragment.intentArgs != null && fragment.intentArgs.isIntentFlow) {
+                        Activity activity = fragment.requireActivity();
+                        activity.setResult(Activity.RESULT_CANCELED);
+                        activity.finish();
+                    } else {
+                        fragment.dismiss();
+                    }
+                });
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -76,5 +86,25 @@ public final class j_2 implements Function1<Object, Unit> {
             default:
                 throw new IllegalArgumentException("No state observer " + variant);
         }
+    }
+
+    /**
+     * Shows {@code message} in the global alert over {@code fragment}'s screen and, once the user
+     * has dismissed the alert, runs {@code afterDismiss} (if any). The alert's entry is also
+     * destroyed when the activity goes (the fragment is stopped by then): nothing runs then.
+     */
+    private static void alert(Fragment fragment, String message, Runnable afterDismiss) {
+        NavController navController = NavHostFragment.findNavController(fragment);
+        navController.navigate(new ActionGlobalAlertFragment(new AlertInitArgs(message, R.color.failure)));
+        NavBackStackEntry alertEntry = navController.getCurrentBackStackEntry();
+        if (afterDismiss == null || alertEntry == null) {
+            return;
+        }
+        alertEntry.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY
+                    && fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                afterDismiss.run();
+            }
+        });
     }
 }

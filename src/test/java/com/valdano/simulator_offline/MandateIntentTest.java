@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import sandbox.SandboxServer;
 
@@ -79,12 +79,11 @@ public class MandateIntentTest {
   @Test
   public void mandateTheBackendDoesNotKnowIsShownAsAnErrorAndCancelsTheCaller() throws Exception {
     Activity activity = start("upi://mandate?mid=MERCHANT4&tr=NO-SUCH-MANDATE&pn=StreamFlix");
-    for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    waitFor("HTTP 404");
+    assertTrue(!activity.isFinishing());
+    ShadowDialog.getLatestDialog().cancel();
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-    assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.getTextOfLatestToast().contains("404"));
   }
 }

@@ -7,14 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
 import com.valdano.simulator_offline.ui.MainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import sandbox.SandboxServer;
 @RunWith(RobolectricTestRunner.class)
 public class MandateListTest {
   private SandboxServer server;
+  private MainActivity activity;
 
   @Before
   public void openMandates() throws Exception {
@@ -40,9 +42,25 @@ public class MandateListTest {
         .putString(context.getString(R.string.pref_key_environment), server.baseUrl())
         .putString(context.getString(R.string.pref_key_vpa), "asha@sim")
         .commit();
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    host.getNavController().navigate(R.id.mandateListFragment);
+    activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    openList();
+  }
+
+  /** The way in: Mandates in the overflow of the launcher's action bar. */
+  private void openList() {
+    ArrayList<View> overflow = new ArrayList<>();
+    activity.getWindow().getDecorView().findViewsWithText(overflow, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    overflow.get(0).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    List<View> windows = Screens.windows();
+    ArrayList<View> found = new ArrayList<>();
+    windows.get(windows.size() - 1).findViewsWithText(found, "Mandates", View.FIND_VIEWS_WITH_TEXT);
+    View row = found.get(0);
+    while (!(row.getParent() instanceof AdapterView)) {
+      row = (View) row.getParent();
+    }
+    AdapterView<?> menu = (AdapterView<?>) row.getParent();
+    menu.performItemClick(row, menu.getPositionForView(row), 0);
   }
 
   @After
@@ -98,6 +116,17 @@ public class MandateListTest {
     change("MANDATE2", "Revoke AutoPay");
     await("Subscription revoked successfully", true);
     assertTrue(await("REVOKED", true).contains("MANDATE2"));
+  }
+
+  @Test
+  public void failedListShowsWhyInTheAlert() throws Exception {
+    await("MANDATE2", true);
+    server.stop();
+    server = null;
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    openList();
+    String shown = await("Failed to connect", true);
+    assertFalse(shown, shown.contains("MANDATE2"));
   }
 
   @Test

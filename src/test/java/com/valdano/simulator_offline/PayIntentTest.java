@@ -109,8 +109,11 @@ public class PayIntentTest {
   }
 
   @Test
-  public void unresolvableIntentCancelsTheRequest() {
+  public void unresolvableIntentShowsTheAlertThenCancelsTheRequest() {
     Activity activity = start("upi://pay?pa=shop@sim&pn=Shop&mid=MERCHANT1&tr=NO-SUCH-TXN&am=1.00");
+    await(activity, () -> Screens.visibleText().contains("HTTP 404"));
+    assertTrue(!activity.isFinishing());
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
     await(activity, activity::isFinishing);
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
   }
