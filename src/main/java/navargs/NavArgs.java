@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.valdano.simulator_offline.ui.staticQrPayment.model.StaticQRPaymentArgs;
 
 /** The static-QR amount screen's argument, under "staticQRPaymentArgs". */
-public final class NavArgs {
+public class NavArgs {
     public final StaticQRPaymentArgs initArgs;
 
     public NavArgs(StaticQRPaymentArgs initArgs) {
@@ -14,7 +14,7 @@ public final class NavArgs {
     }
 
     public static NavArgs fromBundle(Bundle bundle) {
-        return new NavArgs(required(bundle, "staticQRPaymentArgs", StaticQRPaymentArgs.class));
+        return app.network.request.SharedDefaults.staticQrArgsFrom(bundle);
     }
 
     /** The parcelable under {@code key}; a missing or null one is refused, as Safe Args does. */

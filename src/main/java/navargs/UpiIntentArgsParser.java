@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.valdano.simulator_offline.ui.obdaTec.fragment.mpin.MpinInitArgs;
 import com.valdano.simulator_offline.ui.obdaTec.fragment.oneClickPayment.OneClickPaymentArgs;
 
+import app.network.request.SharedDefaults;
+
 /**
  * Reads the arguments of the payment screens that a pay intent leads to: the MPIN screen's
  * "paymentInfo" and the one-click screen's "oneClickPaymentArgs".
@@ -15,11 +17,11 @@ public final class UpiIntentArgsParser {
     }
 
     public static Parsed<MpinInitArgs> fromBundleMpin(Bundle bundle) {
-        return new Parsed<>(NavArgs.<MpinInitArgs>required(bundle, "paymentInfo", MpinInitArgs.class));
+        return new Parsed<>(SharedDefaults.mpinArgsFrom(bundle).paymentInfo);
     }
 
     public static Parsed<OneClickPaymentArgs> fromBundleOneClick(Bundle bundle) {
-        return new Parsed<>(NavArgs.<OneClickPaymentArgs>required(bundle, "oneClickPaymentArgs", OneClickPaymentArgs.class));
+        return new Parsed<>(SharedDefaults.oneClickArgsFrom(bundle).initArgs);
     }
 
     /** One screen's argument. */

@@ -230,7 +230,7 @@ public class SharedDefaults implements Converter, names.NameProvider, components
                 int length = allByName.length;
                 // Zero addresses give the shared empty list and more than one give a new
                 // ArrayList. A single address is passed to a separate call.
-                return length != 0 ? length != 1 ? new ArrayList(new collections.ArrayCollection(allByName, false)) : com.bumptech.glide.e_2.v0(allByName[0]) : collections.EmptyList.INSTANCE;
+                return length != 0 ? length != 1 ? new ArrayList(java.util.Arrays.asList(allByName)) : kotlin.collections.CollectionsKt.listOf(allByName[0]) : kotlin.collections.EmptyList.INSTANCE;
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException(ArgumentChecks.concat("Broken system behaviour for dns lookup of ", hostname));
                 unknownHostException.initCause(e);

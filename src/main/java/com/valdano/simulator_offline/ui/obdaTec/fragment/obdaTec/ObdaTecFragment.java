@@ -50,7 +50,7 @@ public final class ObdaTecFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upi_intent, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        args = navargs.NavArgs.required(requireArguments(), "obdaTecFragmentArgs", ObdaTecFragmentArgs.class);
+        args = app.network.request.SharedDefaults.obdaTecArgsFrom(requireArguments()).initArgs;
         String merchantCode = args.getMerchantId().split("@")[0];
         binding.setImageUrl("https://img.payments.example/images/merchants/64/64/" + merchantCode + ".png");
         binding.setTitle(args.getMerchantName());

@@ -1,0 +1,6 @@
+package names;
+
+/** Gives a default name, or null when there is none. */
+public interface NameProvider {
+    String getDefaultName();
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in: AndroidX CardView's shadow padding sums (package-private in androidx.cardview), under
+ * the names SharedDefaults calls.
+ */
+package cardview;
+
+public final class PaddingCalculator {
+    private static final double COS_45 = Math.cos(Math.toRadians(45));
+    private static final float SHADOW_MULTIPLIER = 1.5f;
+
+    private PaddingCalculator() {
+    }
+
+    public static float verticalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
+        if (addPaddingForCorners) {
+            return (float) (maxShadowSize * SHADOW_MULTIPLIER + (1 - COS_45) * cornerRadius);
+        }
+        return maxShadowSize * SHADOW_MULTIPLIER;
+    }
+
+    public static float horizontalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
+        if (addPaddingForCorners) {
+            return (float) (maxShadowSize + (1 - COS_45) * cornerRadius);
+        }
+        return maxShadowSize;
+    }
+}
