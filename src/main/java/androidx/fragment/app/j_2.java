@@ -54,8 +54,8 @@ public final class j_2 implements Function1<Object, Unit> {
             }
             case 6: {
                 // The resolve sheet's failure: the request could not be resolved, so the user is
-                // told in the alert; once it is dismissed, so is the sheet, which answers the
-                // calling app as cancelled.
+                // told in the alert; once it is dismissed, so is the sheet, which answers a
+                // calling app as cancelled (a scanned code leaves the user in the app).
                 ResolveIntentFragment fragment = (ResolveIntentFragment) target;
                 String message = value == null ? "Unable to resolve the payment request" : value.toString();
                 alert(fragment, message, fragment::dismiss);

@@ -85,8 +85,10 @@ public class QrScanTest {
   }
 
   @Test
-  public void unresolvableScannedCodeLeavesTheUserOnHome() {
+  public void unresolvableScannedCodeShowsTheAlertThenLeavesTheUserOnHome() {
     Activity activity = scan("upi://pay?pa=store@sim&pn=Store&qr=NO-SUCH-QR");
+    await(() -> Screens.visibleText().contains("HTTP 404"));
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
     await(() -> current(activity) instanceof HomeFragment && Screens.windows().size() == 1);
     assertFalse(activity.isFinishing());
   }
