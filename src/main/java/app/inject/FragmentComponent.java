@@ -12,6 +12,7 @@ public final class FragmentComponent
         app.collect.request.CollectRequestInjector,
         paymentinfo.PaymentInfoInjector,
         app.ui.paymentdialog.PaymentDialogInjector,
+        paymentdialog.PaymentDialogComponent,
         paymentinstrument.PaymentInstrumentInjector,
         mandatesheet.MandateSheetInjector,
         paymentresult.PaymentResultInjector,

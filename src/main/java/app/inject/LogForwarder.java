@@ -127,6 +127,16 @@ public final class LogForwarder extends Timber.Tree {
     }
   }
 
+  /** {@link #i}, under the name the payment instrument sheet calls. */
+  public void info(String msg, Object... args) {
+    i(msg, args);
+  }
+
+  /** {@link #w}, under the name the payment instrument sheet calls. */
+  public void warn(String msg, Object... args) {
+    w(msg, args);
+  }
+
   // Mode 0's output: each message goes to logcat under the caller's tag.
   @Override
   protected void log(int priority, String tag, String message, Throwable t) {

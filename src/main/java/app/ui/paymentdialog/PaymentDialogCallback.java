@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import app.binding.PaymentInstrumentDialogBinding;
 import app.binding.PaymentInstrumentDialogBindingImpl;
-import app.checks.ArgumentChecks;
+import checks.ArgumentChecks;
 import app.functions.EventCallback;
 import app.inject.LogForwarder;
-import app.lang.VoidResult;
-import app.logging.AnalyticsLogger;
+import kotlin.Unit;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
 import app.reflect.Lambda;
-import app.ui.upilist.PaymentMethodItem;
-import app.ui.upilist.UpiListAdapter;
+import payment.model.PaymentMethodItem;
+import adapters.PaymentInstrumentAdapter;
 
 import com.valdano.simulator_offline.ui.collect.paymentInstrumentDialogFragment.PaymentInstrumentDialogFragment;
 
@@ -35,7 +35,7 @@ public final class PaymentDialogCallback extends Lambda implements EventCallback
     @Override
     public final Object onEvent(Object obj) {
         int mode = this.mode;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PaymentInstrumentDialogFragment paymentInstrumentDialogFragment = this.fragment;
         switch (mode) {
             case 0: {
@@ -62,7 +62,7 @@ public final class PaymentDialogCallback extends Lambda implements EventCallback
                     AnalyticsLogger.logger.info("submitting list to adapter");
                     // adapter and binding must be set before a list arrives, otherwise
                     // throwUninitialized names the missing field.
-                    UpiListAdapter adapter = paymentInstrumentDialogFragment.adapter;
+                    PaymentInstrumentAdapter adapter = paymentInstrumentDialogFragment.adapter;
                     if (adapter == null) {
                         ArgumentChecks.throwUninitialized("upiListAdapter");
                         throw null;
@@ -75,7 +75,7 @@ public final class PaymentDialogCallback extends Lambda implements EventCallback
                     }
                     // Mark the list as loaded and rebind the layout
                     PaymentInstrumentDialogBindingImpl bindingImpl = (PaymentInstrumentDialogBindingImpl) binding;
-                    bindingImpl.listLoaded = Boolean.TRUE;
+                    bindingImpl.enabled = Boolean.TRUE;
                     // OR keeps any dirty bits already set.
                     synchronized (bindingImpl) {
                         bindingImpl.dirtyFlags |= 4L;

@@ -2,9 +2,10 @@ package app.ui.paymentdialog;
 
 import android.view.View;
 
-import app.checks.ArgumentChecks;
-import app.logging.AnalyticsLogger;
-import app.navigation.NavigationController;
+import checks.ArgumentChecks;
+import com.valdano.simulator_offline.util.AnalyticsLogger;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs;
 import com.valdano.simulator_offline.ui.collect.paymentInstrumentDialogFragment.PaymentInstrumentDialogFragment;
@@ -40,7 +41,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 AnalyticsLogger.logger.info("navigating to mpin screen");
-                NavigationController navController = com.bumptech.glide.c_2.j(paymentInstrumentDialogFragment);
+                NavController navController = NavHostFragment.findNavController(paymentInstrumentDialogFragment);
                 String instrumentId = paymentInstrumentDialogFragment.selectedInstrumentId;
                 ArgumentChecks.checkNotNull(instrumentId);
                 // args is read again before each getter. If it is null at any point,
@@ -62,7 +63,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                                 // COLLECT use case. The amount, merchant and transaction fields
                                 // are copied from args.
                                 PaymentUseCase useCase = PaymentUseCase.COLLECT;
-                                MpinInitArgs mpinInitArgs = new MpinInitArgs(instrumentId, amount, merchantName, merchantId, merchantTransactionId, useCase, null, null, 192, null);
+                                MpinInitArgs mpinInitArgs = new MpinInitArgs(instrumentId, amount, merchantName, merchantId, merchantTransactionId, useCase, null, null);
                                 navController.navigate(new MpinNavigationAction(mpinInitArgs));
                                 return;
                             }
@@ -84,7 +85,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 ArgumentChecks.checkParameterIsNotNull("this$0", paymentInstrumentDialogFragment);
                 AnalyticsLogger.logger.info("close button clicked");
                 // Closing only navigates up. selectedInstrumentId is left as it was.
-                com.bumptech.glide.c_2.j(paymentInstrumentDialogFragment).navigateUp();
+                NavHostFragment.findNavController(paymentInstrumentDialogFragment).navigateUp();
                 return;
             }
         }

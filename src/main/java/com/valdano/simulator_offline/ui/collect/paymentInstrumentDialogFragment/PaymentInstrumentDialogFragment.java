@@ -1,8 +1,8 @@
 package com.valdano.simulator_offline.ui.collect.paymentInstrumentDialogFragment;
 
-import app.collect.checkcollectreq.ExtrasProducer;
+import viewmodel.ExtrasProducer;
 import viewmodel.StoreOwnerProducer;
-import app.collect.checkcollectreq.ViewModelFactoryProducer;
+import viewmodel.ViewModelFactoryProducer;
 import viewmodel.ViewModelStoreProducer;
 
 import android.app.Activity;
@@ -13,24 +13,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
 import androidx.fragment.app.k1_2;
-import androidx.lifecycle.i0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.lifecycle.l1_2;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.p1_2;
 
 import paymentdialog.CollectInitJob;
 import app.ui.paymentdialog.PaymentDialogCallback;
 import app.ui.paymentdialog.PaymentDialogClickListener;
 import paymentdialog.PaymentDialogComponent;
 
-import app.navargs.NavArgsParser;
+import app.ui.paymentdialog.NavArgsParser;
 
 import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
 
 import coroutines.Scopes;
 
@@ -40,7 +37,6 @@ import components.ComponentManager;
 
 import factories.ViewModelFactories;
 
-import lazyvalue.LazyValue;
 
 import sheets.BottomSheetBase;
 
@@ -66,6 +62,8 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     public PaymentInstrumentDialogBinding binding;
     public PaymentInstrumentAdapter adapter;
     public CollectReqInitArgs initArgs;
+    /** initArgs, as the sheet's click listener reads it. */
+    public CollectReqInitArgs args;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final n1_2 viewModel$delegate;
@@ -74,14 +72,17 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         ZERO = 0;
     }
 
+    /** The flag the sheet's click listener reads (ZERO). */
+    public static final int DEFAULT_FLAG = ZERO;
+
     /**
      * Resolves its view model lazily, as the payment info fragment does; nothing is created until
      * getViewModel is first called.
      */
     public PaymentInstrumentDialogFragment() {
         k1_2 ownerProducer = new k1_2(4, this);
-        LazyValue owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 3));
-        viewModel$delegate = com.bumptech.glide.c_2.f(this,
+        Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 3));
+        viewModel$delegate = f(this,
                 KotlinClasses.get(PaymentInstrumentDialogFragmentViewModel.class),
                 new ViewModelStoreProducer(owner, 3),
                 new ExtrasProducer(null, 3, owner),
@@ -115,26 +116,26 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     @Override
     public final View E(LayoutInflater inflater, ViewGroup container) {
         ArgumentChecks.checkParameter("inflater", inflater);
-        androidx.databinding.i_2 inflate = androidx.databinding.c_2.a(inflater,
+        androidx.databinding.ViewDataBinding inflate = a(inflater,
                 com.valdano.simulator_offline.R.layout.fragment_payment_instrument_dialog, container);
         ArgumentChecks.checkExpression("inflate(\n            inf\u2026          false\n        )", inflate);
         PaymentInstrumentDialogBinding newBinding = this.binding = (PaymentInstrumentDialogBinding) inflate;
         PaymentInstrumentDialogFragmentViewModel model = getViewModel();
         PaymentInstrumentDialogBindingImpl bindingImpl = (PaymentInstrumentDialogBindingImpl) newBinding;
-        bindingImpl.mViewModel = model;
+        bindingImpl.viewModel = model;
         // Setting the dirty bit is a read-modify-write, so it is synchronized on the binding to
         // avoid losing concurrent flag updates.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 8L;
+            bindingImpl.dirtyFlags |= 8L;
         }
-        bindingImpl.i(22);
-        bindingImpl.L();
-        androidx.databinding.i_2 binding = this.binding;
+        bindingImpl.notifyPropertyChanged(22);
+        bindingImpl.requestRebind();
+        androidx.databinding.ViewDataBinding binding = this.binding;
         if (binding == null) {
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        binding.N(t());
+        binding.setLifecycleOwner(t());
         // A new adapter is made each time the view is created. The callback with variant 0 is what
         // the adapter is given.
         PaymentInstrumentAdapter adapter = this.adapter = new PaymentInstrumentAdapter(new PaymentDialogCallback(this, 0));
@@ -143,11 +144,12 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        binding2.recyclerView.setAdapter(adapter);
+        binding2.instrumentsList.setAdapter(adapter);
         // initArgs must be set here in E, because O copies it into the view model and fails
         // through throwUninitialized if it is still null.
         CollectReqInitArgs args = NavArgsParser.instrumentDialogArgs(S()).initArgs;
         this.initArgs = args;
+        this.args = args;
         PaymentInstrumentDialogBinding binding3 = this.binding;
         if (binding3 == null) {
             ArgumentChecks.throwUninitialized("binding");
@@ -160,11 +162,11 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         binding3.setArgs(args);
         // Both observers use the same owner from t(). Callback variant 1 handles state and variant
         // 2 handles events.
-        i0_2 liveData = getViewModel().state;
+        i0_2 liveData = new i0_2(getViewModel().state);
         j1_2 owner = t();
         PaymentDialogCallback listener = new PaymentDialogCallback(this, 1);
         liveData.e(owner, new l1_2(3, listener));
-        i0_2 liveData2 = getViewModel().events;
+        i0_2 liveData2 = new i0_2(getViewModel().events);
         j1_2 owner2 = t();
         PaymentDialogCallback listener2 = new PaymentDialogCallback(this, 2);
         liveData2.e(owner2, new l1_2(3, listener2));
@@ -183,12 +185,12 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         }
         PaymentDialogClickListener closeListener = new PaymentDialogClickListener(this, 1);
         binding5.closeButton.setOnClickListener(closeListener);
-        androidx.databinding.i_2 iVar = this.binding;
+        androidx.databinding.ViewDataBinding iVar = this.binding;
         if (iVar == null) {
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        View root = iVar.w;
+        View root = iVar.getRoot();
         ArgumentChecks.checkExpression("binding.root", root);
         return root;
     }
@@ -219,6 +221,12 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
+    public final h_2 componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -234,7 +242,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         if (componentContext == null) {
             Context context = super.l();
             componentContext = new j_2(context, this);
-            disableGetContextFix = com.bumptech.glide.e_2.t0(super.l());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 
@@ -255,7 +263,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final p1_2 j() {
+    public final ViewModelProvider.Factory j() {
         return ViewModelFactories.fragmentFactory(this, super.j());
     }
 }

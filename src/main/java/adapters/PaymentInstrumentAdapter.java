@@ -1,4 +1,4 @@
-package app.ui.upilist;
+package adapters;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,9 +20,8 @@ import payment.model.PaymentMethodItem;
 
 /**
  * The accounts to pay from (rows upi_list_item); a tap hands the row's item to onClick.
- * Callers also name it adapters.PaymentInstrumentAdapter.
  */
-public final class UpiListAdapter extends ListAdapter<PaymentMethodItem, UpiListAdapter.Holder> {
+public final class PaymentInstrumentAdapter extends ListAdapter<PaymentMethodItem, PaymentInstrumentAdapter.Holder> {
   private static final DiffUtil.ItemCallback<PaymentMethodItem> DIFF =
       new DiffUtil.ItemCallback<PaymentMethodItem>() {
         @Override
@@ -38,7 +37,7 @@ public final class UpiListAdapter extends ListAdapter<PaymentMethodItem, UpiList
 
   public final Function1<Object, ?> onClick;
 
-  public UpiListAdapter(Function1<Object, ?> onClick) {
+  public PaymentInstrumentAdapter(Function1<Object, ?> onClick) {
     super(DIFF);
     this.onClick = onClick;
   }
