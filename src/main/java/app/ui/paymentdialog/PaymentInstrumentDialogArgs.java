@@ -14,19 +14,6 @@ public final class PaymentInstrumentDialogArgs {
         this.paymentInfo = collectReqInitArgs;
     }
 
-    /** Reads the required argument "paymentInfo" (a CollectReqInitArgs). */
-    public static PaymentInstrumentDialogArgs fromBundle(android.os.Bundle bundle) {
-        bundle.setClassLoader(PaymentInstrumentDialogArgs.class.getClassLoader());
-        if (!bundle.containsKey("paymentInfo")) {
-            throw new IllegalArgumentException("Required argument \"paymentInfo\" is missing and does not have an android:defaultValue");
-        }
-        CollectReqInitArgs paymentInfo = (CollectReqInitArgs) bundle.getParcelable("paymentInfo");
-        if (paymentInfo == null) {
-            throw new IllegalArgumentException("Argument \"paymentInfo\" is marked as non-null but was passed a null value.");
-        }
-        return new PaymentInstrumentDialogArgs(paymentInfo);
-    }
-
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

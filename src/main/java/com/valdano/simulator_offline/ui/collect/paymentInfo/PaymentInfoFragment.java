@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs;
 
-import app.ui.paymentdialog.PaymentInstrumentDialogArgs;
+import app.navargs.NavArgsParser;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -164,7 +164,7 @@ public final class PaymentInfoFragment extends Fragment implements GeneratedComp
         ArgumentChecks.checkParameter("view", view);
         // The args are parsed only once the view exists. Until then this.args is null, and any
         // read would fail through throwUninitialized.
-        this.args = PaymentInstrumentDialogArgs.fromBundle(requireArguments()).paymentInfo;
+        this.args = NavArgsParser.fromBundlePaymentInfo(requireArguments()).initArgs;
         PaymentInfoViewModel viewModel = (PaymentInfoViewModel) viewModel$delegate.getValue();
         CollectReqInitArgs initArgs = this.args;
         if (initArgs == null) {
