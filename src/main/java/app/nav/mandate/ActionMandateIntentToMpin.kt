@@ -2,7 +2,7 @@ package app.nav.mandate
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as c0_2
+import b1.c0_2
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.mpin.MpinInitArgs
 import java.io.Serializable
@@ -12,9 +12,9 @@ data class ActionMandateIntentToMpin(
 ) : c0_2 {
     override val actionId: Int = R.id.action_mandateIntentFragment_to_mpinFragment
 
-    fun a(): Int = actionId
+    override fun a(): Int = actionId
 
-    fun b(): Bundle {
+    override fun b(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(MpinInitArgs::class.java)) {
             // The bundle key is "paymentInfo", not the property name, so anything reading this
@@ -33,7 +33,4 @@ data class ActionMandateIntentToMpin(
      */
     override fun toString(): String =
         "ActionMandateIntentFragmentToMpinFragment(paymentInfo=" + mpinInitArgs + ")"
-
-    override val arguments: Bundle
-        get() = b()
 }

@@ -2,7 +2,7 @@ package app.nav.oneclick
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as c0_2
+import b1.c0_2
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultInitArgs
 import java.io.Serializable
@@ -16,10 +16,10 @@ class OneClickToResultDirections(
 ) : c0_2 {
 
     // navigation action id
-    override val actionId: Int = R.id.action_oneClickPaymentFragment_to_resultFragment
+    override fun a(): Int = R.id.action_oneClickPaymentFragment_to_resultFragment
 
     // navigation arguments
-    override val arguments: Bundle get() = Bundle().apply {
+    override fun b(): Bundle = Bundle().apply {
         when {
             // Parcelable is tested before Serializable, so a type implementing both is stored as a
             // Parcelable.

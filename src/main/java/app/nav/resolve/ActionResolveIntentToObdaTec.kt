@@ -2,7 +2,7 @@ package app.nav.resolve
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as c0_2
+import b1.c0_2
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.ObdaTecFragmentArgs
 import java.io.Serializable
@@ -12,12 +12,9 @@ data class ActionResolveIntentToObdaTec(
 ) : c0_2 {
     override val actionId: Int = R.id.action_resolveIntentFragment_to_obdaTecFragment
 
-    fun a(): Int = actionId
+    override fun a(): Int = actionId
 
-    override val arguments: Bundle
-        get() = b()
-
-    fun b(): Bundle {
+    override fun b(): Bundle {
         val result = Bundle()
         // Parcelable wins when the type implements both interfaces. The key
         // "obdaTecFragmentArgs" must match what the destination reads.

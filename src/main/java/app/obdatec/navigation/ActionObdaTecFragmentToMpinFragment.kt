@@ -2,7 +2,7 @@ package app.obdatec.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as c0_2
+import b1.c0_2
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.mpin.MpinInitArgs
 import java.io.Serializable
@@ -12,10 +12,7 @@ class ActionObdaTecFragmentToMpinFragment(val paymentInfo: MpinInitArgs) : c0_2 
 
     override val actionId: Int = R.id.action_obdaTecFragment_to_mpinFragment
 
-    override val arguments: Bundle
-        get() = b()
-
-    fun b(): Bundle {
+    override fun b(): Bundle {
         val bundle = Bundle()
         // Checks the declared class rather than the instance, and tries Parcelable first, so a
         // type implementing both is stored as Parcelable under the "paymentInfo" key.
@@ -33,7 +30,7 @@ class ActionObdaTecFragmentToMpinFragment(val paymentInfo: MpinInitArgs) : c0_2 
         return bundle
     }
 
-    fun a(): Int {
+    override fun a(): Int {
         return actionId
     }
 
