@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class HolderBCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class HolderBCallContinuation extends qa.c_2 {
     public Object result;
     public int label;
     public final MandateRepository owner;
@@ -11,7 +11,7 @@ public final class HolderBCallContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object h(Object result) {
         this.result = result;
         // Sets the sign bit to mark resumption, then re-enters resolveMandateIntent with this
         // continuation and null arguments.

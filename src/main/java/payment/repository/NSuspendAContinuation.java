@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class NSuspendAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class NSuspendAContinuation extends qa.c_2 {
     public Object result;
     public int label;
     public final StaticIntentRepository owner;
@@ -11,7 +11,7 @@ public final class NSuspendAContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object h(Object result) {
         this.result = result;
         // Sign bit marks a resumed call; confirmPayment is re-entered with this continuation and
         // null for its other arguments.

@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class NSuspendBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class NSuspendBContinuation extends qa.c_2 {
     public Object result;
     public int label;
     public final StaticIntentRepository owner;
@@ -11,7 +11,7 @@ public final class NSuspendBContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object h(Object result) {
         this.result = result;
         // Sign bit marks resumption; confirmStaticQr receives this continuation and null for its
         // other argument.

@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class NSuspendCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class NSuspendCContinuation extends qa.c_2 {
     public StaticIntentRepository savedRepository;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class NSuspendCContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object h(Object result) {
         this.result = result;
         // Sign bit, Integer.MIN_VALUE, marks a resumed call; resolveStaticIntent is re-entered
         // through ownerRef with this continuation and a null argument.

@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class SuspendCallBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendCallBContinuation extends qa.c_2 {
     public Object result;
     public int label;
     public final UpiRepository owner;
@@ -11,7 +11,7 @@ public final class SuspendCallBContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object h(Object result) {
         this.result = result;
         // Integer.MIN_VALUE's bit marks a resumed call; resolveIntent receives this continuation
         // and null arguments.

@@ -2,11 +2,10 @@ package ssl.provider
 
 import android.net.ssl.SSLSockets
 import hb.SdkRequirement
-import okhttp3.internal.platform.Platform
+import hb.SocketAdapterSupport
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import okhttp3.internal.platform.android.SocketAdapter
-import okhttp3.Protocol
+import k0.SslSocketCompat
 
 /**
  * Adapter for sockets that Android's SSLSockets reports as supported; ALPN goes through the
@@ -14,7 +13,7 @@ import okhttp3.Protocol
  */
 internal class AndroidSocketAdapter : SocketAdapter {
 
-    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(sslSocket)
     }
 
@@ -27,11 +26,11 @@ internal class AndroidSocketAdapter : SocketAdapter {
      * The parameters are read, changed and set back on the socket, so any other settings already
      * on it are kept.
      */
-    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
-            SSLSockets.setUseSessionTickets(sslSocket, true)
+            SslSocketCompat.prepareSocket(sslSocket)
             val sslParameters = sslSocket.sslParameters
-            sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
+            sslParameters.applicationProtocols = SocketAdapterSupport.protocolNames(protocols).toTypedArray()
             sslSocket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {
             // IllegalArgumentException is rethrown as IOException so callers only need to handle
@@ -40,7 +39,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
         }
     }
 
-    override fun isSupported(): Boolean {
+    override fun isAvailable(): Boolean {
         // Availability depends only on sdkRequirement, not on any socket.
         return sdkRequirement.isSupported()
     }

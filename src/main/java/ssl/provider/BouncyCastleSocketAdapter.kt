@@ -1,20 +1,17 @@
 package ssl.provider
 
-import hb.SdkRequirement
-import okhttp3.Protocol
-import okhttp3.internal.platform.Platform
-import okhttp3.internal.platform.android.SocketAdapter
+import hb.SocketAdapterSupport
 import javax.net.ssl.SSLSocket
 
 import org.bouncycastle.jsse.BCSSLSocket
-import okhttp3.internal.platform.BouncyCastlePlatform
+import pb.BouncyCastleSupport
 
 /**
  * Handles only BCSSLSocket instances.
  */
 internal class BouncyCastleSocketAdapter : SocketAdapter {
 
-    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
         return sslSocket is BCSSLSocket
     }
 
@@ -27,21 +24,21 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     /**
      * Does nothing for sockets that are not BCSSLSocket.
      */
-    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
-        if (matchesSocket(sslSocket)) {
+    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        if (isSupportedSocket(sslSocket)) {
             val socket = sslSocket as BCSSLSocket
             val bcParameters = socket.parameters
-            bcParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
+            bcParameters.applicationProtocols = SocketAdapterSupport.protocolNames(protocols).toTypedArray()
             socket.parameters = bcParameters
         }
     }
 
-    override fun isSupported(): Boolean {
-        return BouncyCastlePlatform.isSupported
+    override fun isAvailable(): Boolean {
+        return BouncyCastleSupport.instance.isSupported()
     }
 
     companion object {
         val factory = SocketAdapterFactory(0)
-        val sdkRequirement = SdkRequirement(23, 0)
+        val sdkRequirement = SocketAdapterSupport(23, 0)
     }
 }

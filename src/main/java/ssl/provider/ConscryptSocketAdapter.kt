@@ -1,19 +1,16 @@
 package ssl.provider
 
-import hb.SdkRequirement
-import okhttp3.Protocol
-import okhttp3.internal.platform.Platform
-import okhttp3.internal.platform.android.SocketAdapter
+import hb.SocketAdapterSupport
 import javax.net.ssl.SSLSocket
 
 import org.conscrypt.Conscrypt
-import okhttp3.internal.platform.ConscryptPlatform
+import pb.ConscryptSupport
 
 internal class ConscryptSocketAdapter : SocketAdapter {
 
-    override fun isSupported(): Boolean = ConscryptPlatform.isSupported
+    override fun isAvailable(): Boolean = ConscryptSupport.isSupported
 
-    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
         return Conscrypt.isConscrypt(sslSocket)
     }
 
@@ -21,21 +18,21 @@ internal class ConscryptSocketAdapter : SocketAdapter {
      * Does nothing for sockets that are not Conscrypt sockets. Session tickets are turned on
      * whenever the ALPN protocols are set.
      */
-    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
-        if (matchesSocket(sslSocket)) {
+    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        if (isSupportedSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             Conscrypt.setApplicationProtocols(sslSocket,
-                    Platform.alpnProtocolNames(protocols).toTypedArray())
+                    SocketAdapterSupport.protocolNames(protocols).toTypedArray())
         }
     }
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         // Returns null for a non-Conscrypt socket instead of throwing.
-        return if (matchesSocket(sslSocket)) Conscrypt.getApplicationProtocol(sslSocket) else null
+        return if (isSupportedSocket(sslSocket)) Conscrypt.getApplicationProtocol(sslSocket) else null
     }
 
     companion object {
         val factory = SocketAdapterFactory(1)
-        val sdkRequirement = SdkRequirement(24, 0)
+        val sdkRequirement = SocketAdapterSupport(24, 0)
     }
 }
