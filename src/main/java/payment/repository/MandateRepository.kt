@@ -1,23 +1,28 @@
 package payment.repository
 
+import cb.CollectionUtils
 import com.valdano.simulator_offline.data.network.mandate.resolve.MandateResolveIntentRequest
 import com.valdano.simulator_offline.model.DebitOption
-import api.DataStore as PaymentApi
+import p8.PaymentApi
 import app.model.payment.MandateListItem
 import app.model.payment.MandateMetadata
 import app.model.payment.MandateResolveIntent
 import java.io.Serializable
 import java.util.ArrayList
 
-class MandateRepository(val apiService: PaymentApi) : MandateDataSource {
+class MandateRepository(private val api: PaymentApi) : MandateDataSource {
+
+    /** The API interface, as the mandate state change calls it. */
+    val apiService: PaymentApi
+        get() = api
 
     /**
      * Each mandate takes its bank fields only from the first option of its first debit option. If
      * either list is empty, IndexOutOfBoundsException aborts the whole listing.
      */
     override suspend fun listMandates(token: String): List<MandateListItem> {
-        val result = apiService.listMandates(token)
-        return result.mapTo(ArrayList<MandateListItem>(result.size)) {
+        val result = api.listMandates(token)
+        return result.mapTo(ArrayList<MandateListItem>(CollectionUtils.sizeOrDefault(result))) {
             MandateListItem(
                 it.mandateMetadata.amount,
                 it.mandateMetadata.getTimeStampAsString(),
@@ -34,7 +39,7 @@ class MandateRepository(val apiService: PaymentApi) : MandateDataSource {
     }
 
     override suspend fun resolveMandateIntent(txnId: String, txnToken: String): MandateResolveIntent {
-        val result = apiService.resolveMandateIntent(MandateResolveIntentRequest(txnId, txnToken))
+        val result = api.resolveMandateIntent(MandateResolveIntentRequest(txnId, txnToken))
         val mandateMeta = result.mandateMetadata
         val metaData = MandateMetadata(
             mandateMeta.merchantId,

@@ -1,6 +1,7 @@
 package payment.repository
 
 import aa.IntentParams
+import cb.CollectionUtils
 import com.valdano.simulator_offline.data.network.common.DebitOption
 import com.valdano.simulator_offline.data.network.confirmPayment.ConfirmPaymentRequest
 import com.valdano.simulator_offline.data.network.confirmStaticQRRequest.ConfirmStaticQRRequest
@@ -8,7 +9,7 @@ import com.valdano.simulator_offline.data.network.obdaTec.ResolveIntentRequest
 import com.valdano.simulator_offline.data.network.obdaTec.StaticIntentResolveRequest
 import com.valdano.simulator_offline.model.ResolveIntent
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.PaymentType
-import api.DataStore as PaymentApi
+import p8.PaymentApi
 import app.model.payment.ConfirmPayment
 import com.valdano.simulator_offline.util.AnalyticsLogger
 import java.util.ArrayList
@@ -86,7 +87,7 @@ class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
                 val options = it.options
                 val list1 = options.mapTo(
                     ArrayList<com.valdano.simulator_offline.model.DebitOption.Option>(
-                        options.size
+                        CollectionUtils.sizeOrDefault(options)
                     )
                 ) {
                     val bankCode = it.bankCode

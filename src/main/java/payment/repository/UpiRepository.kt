@@ -1,9 +1,10 @@
 package payment.repository
 
+import cb.CollectionUtils
 import com.valdano.simulator_offline.data.network.obdaTec.ResolveIntentRequest
 import com.valdano.simulator_offline.data.network.confirmPayment.ConfirmPaymentRequest
 import com.valdano.simulator_offline.model.DebitOption
-import api.DataStore as PaymentApi
+import p8.PaymentApi
 import app.model.payment.ConfirmPayment
 import com.valdano.simulator_offline.util.AnalyticsLogger
 import com.valdano.simulator_offline.data.network.collectRequest.AllCollectRequestResponse
@@ -25,7 +26,7 @@ class UpiRepository(private val api: PaymentApi) : UpiDataSource {
             val type = it.type
             val options = it.options
             // The list is sized up front from the option count.
-            val list1 = options.mapTo(ArrayList<DebitOption.Option>(options.size)) {
+            val list1 = options.mapTo(ArrayList<DebitOption.Option>(CollectionUtils.sizeOrDefault(options))) {
                 val bankCode = it.bankCode
                 val bankName = it.bankName
                 val accountHolderName = it.accountHolderName
