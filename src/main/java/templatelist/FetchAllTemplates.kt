@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.n3_2
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel
 import com.valdano.simulator_offline.util.AnalyticsLogger as Logger
 import payment.model.Resource
-import payment.model.Resource as ResourceUtils
+import util.ResourceUtils
 
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.fetchAllTemplates(templateID: String) {

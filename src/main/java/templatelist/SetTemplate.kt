@@ -5,7 +5,7 @@ import com.valdano.simulator_offline.data.network.template.ConfigureTemplateRequ
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel
 import com.valdano.simulator_offline.util.AnalyticsLogger as Logger
 import payment.model.Resource
-import payment.model.Resource as ResourceUtils
+import util.ResourceUtils
 
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.setTemplate(templateID: String, imei: String) {
