@@ -9,7 +9,7 @@ import util.ResourceUtils
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.fetchAllTemplates(templateID: String) {
     templates.value = ResourceUtils.loading()
-    n3_2.b(commonUtils)
+    n3_2.b(appConfig)
     Logger.instance.i("Get All Template List")
     try {
         // A response without an entry for templateID posts nothing, so observers keep the loading

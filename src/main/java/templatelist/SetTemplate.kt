@@ -10,13 +10,13 @@ import util.ResourceUtils
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.setTemplate(templateID: String, imei: String) {
     templates.value = ResourceUtils.loading()
-    n3_2.b(commonUtils)
+    n3_2.b(appConfig)
     Logger.instance.i("Set Template")
     try {
         templateRepository.api.setTemplate(templateID, ConfigureTemplateRequest(imei))
         Logger.instance.i("Set Template Done")
         // Runs again only after setTemplate returns without throwing; a failed request skips it.
-        n3_2.b(commonUtils)
+        n3_2.b(appConfig)
         // Success carries only true, not template data.
         templates.value = Resource(1, true, null)
     } catch (e: Exception) {
