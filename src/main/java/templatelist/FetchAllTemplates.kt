@@ -4,12 +4,12 @@ import com.google.android.gms.internal.measurement.n3_2
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel
 import com.valdano.simulator_offline.util.AnalyticsLogger as Logger
 import payment.model.Resource
-import payment.model.Resource as ResourceUtils
+import util.ResourceUtils
 
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.fetchAllTemplates(templateID: String) {
     templates.value = ResourceUtils.loading()
-    n3_2.b(commonUtils)
+    n3_2.b(appConfig)
     Logger.instance.i("Get All Template List")
     try {
         // A response without an entry for templateID posts nothing, so observers keep the loading
