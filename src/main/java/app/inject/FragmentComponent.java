@@ -21,6 +21,7 @@ public final class FragmentComponent
         templateinfo.TemplateInfoInjector,
         app.template.TemplateInjector,
         templatelist.TemplateListInjector,
+        settings.SettingsInjector,
         app.nav.mpin.MpinInjector,
         app.ui.result.ResultInjector,
         app.obdatec.navigation.ObdaTecInjector,
@@ -60,5 +61,10 @@ public final class FragmentComponent
   public void injectVPADialogFragment(com.valdano.simulator_offline.ui.vpa.VPADialogFragment fragment) {
     fragment.sharedPrefProvider =
         (com.valdano.simulator_offline.data.prefs.SharedPrefProvider) singletonComponent.defaultSharedPrefs.get();
+  }
+
+  @Override
+  public void injectSettingsFragment(com.valdano.simulator_offline.ui.SettingsFragment fragment) {
+    fragment.commonUtils = (app.device.DeviceInfoProvider) singletonComponent.commonUtils.get();
   }
 }

@@ -18,10 +18,8 @@ import checks.ArgumentChecks;
 
 import app.device.DeviceInfoProvider;
 
-import f1.a0_2;
-import f1.w_2;
+import androidx.preference.PreferenceManager;
 
-import preferencesupport.PreferenceCallbacks;
 
 import settings.BaseSettingsFragment;
 
@@ -40,91 +38,62 @@ public final class SettingsFragment extends BaseSettingsFragment {
     public long lastClickTime = System.currentTimeMillis();
 
     @Override
-    public final void Z(String str) {
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String str) {
         try {
             // Inflate the preference XML and attach it as the root screen.
-            a0_2 manager = this.p0;
+            PreferenceManager manager = getPreferenceManager();
             // p0 is set during super.onCreate. Calling this earlier fails here.
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            Context context = T();
+            Context context = requireContext();
             // e is set for the whole inflate-and-attach step and is cleared only after the pending
             // editor is applied.
-            manager.e = true;
-            w_2 inflater = new w_2(context, manager);
             XmlResourceParser xml = context.getResources().getXml(R.xml.preference_screen);
             PreferenceGroup group;
             try {
-                group = inflater.c(xml);
+                group = manager.inflateFromResource(context, R.xml.preference_screen, null);
             } finally {
                 xml.close();
             }
             PreferenceScreen screen = (PreferenceScreen) group;
             Preference preference = screen;
-            preference.j(manager);
-            SharedPreferences.Editor editor = manager.d;
-            if (editor != null) {
-                editor.apply();
-            }
-            manager.e = false;
             // With a key, the child screen under that key becomes the root. A non-screen entry
             // throws IllegalArgumentException.
             if (str != null) {
-                preference = screen.w(str);
+                preference = screen.findPreference(str);
                 if (!(preference instanceof PreferenceScreen)) {
                     throw new IllegalArgumentException(MessageBuilder.concat("Preference object with key ", str, " is not a PreferenceScreen"));
                 }
             }
             PreferenceScreen rootScreen = (PreferenceScreen) preference;
-            a0_2 currentManager = this.p0;
-            PreferenceGroup previousScreen = currentManager.g;
+            PreferenceGroup previousScreen = getPreferenceScreen();
             boolean changed;
             // The old root is detached only when the root actually changes. Setting the same
             // screen again does nothing.
             if (rootScreen != previousScreen) {
-                if (previousScreen != null) {
-                    previousScreen.m();
-                }
-                currentManager.g = rootScreen;
                 changed = true;
             } else {
                 changed = false;
             }
             if (changed && rootScreen != null) {
-                r0 = true;
-                if (s0) {
-                    Handler handler = this.u0;
-                    // Message 1 is sent only if none is pending, so repeated calls collapse into
-                    // one.
-                    if (!handler.hasMessages(1)) {
-                        handler.obtainMessage(1).sendToTarget();
-                    }
-                }
+                setPreferenceScreen(rootScreen);
             }
 
             // The environment entry stays hidden until it is unlocked by quick taps.
-            Preference environment = this.p0.g.x(0);
+            Preference environment = getPreferenceScreen().getPreference(0);
             ArgumentChecks.checkNotNullExpressionValue("preferenceScreen.getPreference(0)", environment);
             environmentPreference = environment;
-            if (environment.M) {
-                environment.M = false;
-                PreferenceCallbacks callbacks = environment.W;
-                if (callbacks != null) {
-                    Handler handler = callbacks.handler;
-                    androidx.activity.e_2 syncRunnable = callbacks.syncRunnable;
-                    // Removing the runnable before posting it keeps only one pending sync.
-                    handler.removeCallbacks(syncRunnable);
-                    handler.post(syncRunnable);
-                }
+            if (environment.isVisible()) {
+                environment.setVisible(false);
             }
 
-            PreferenceGroup currentScreen = this.p0.g;
+            PreferenceGroup currentScreen = getPreferenceScreen();
             Preference versionPreference;
             if (currentScreen != null) {
                 // The "version" entry must be a PreferenceScreen, or this cast throws
                 // ClassCastException.
-                versionPreference = (PreferenceScreen) currentScreen.w("version");
+                versionPreference = (PreferenceScreen) currentScreen.findPreference("version");
             } else {
                 versionPreference = null;
             }
@@ -148,13 +117,12 @@ public final class SettingsFragment extends BaseSettingsFragment {
                 String replaceAll = pattern.matcher(versionName).replaceAll("");
                 ArgumentChecks.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", replaceAll);
                 // A plain summary cannot be set while a SummaryProvider is attached.
-                if (versionPreference.b0 != null) {
+                if (versionPreference.getSummaryProvider() != null) {
                     throw new IllegalStateException("Preference already has a SummaryProvider set.");
                 }
                 // The summary is set and change is notified only when the text differs.
-                if (!TextUtils.equals(versionPreference.y, replaceAll)) {
-                    versionPreference.y = replaceAll;
-                    versionPreference.g();
+                if (!TextUtils.equals(versionPreference.getSummary(), replaceAll)) {
+                    versionPreference.setSummary(replaceAll);
                 }
             }
         } catch (Throwable throwable) {
@@ -165,7 +133,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public final boolean d(Preference preference) {
+    public final boolean onPreferenceTreeClick(Preference preference) {
         ArgumentChecks.checkNotNullParameter("preference", preference);
         // The gap is measured from the previous tap, not from the first tap of the series. A gap
         // of exactly 1000 ms still counts.
@@ -181,15 +149,8 @@ public final class SettingsFragment extends BaseSettingsFragment {
                 Preference environment = environmentPreference;
                 if (environment != null) {
                     // This path only sets M to true. Nothing here clears it again.
-                    if (!environment.M) {
-                        environment.M = true;
-                        PreferenceCallbacks callbacks = environment.W;
-                        if (callbacks != null) {
-                            Handler handler = callbacks.handler;
-                            androidx.activity.e_2 syncRunnable = callbacks.syncRunnable;
-                            handler.removeCallbacks(syncRunnable);
-                            handler.post(syncRunnable);
-                        }
+                    if (!environment.isVisible()) {
+                        environment.setVisible(true);
                     }
                 } else {
                     // Reached if a tap arrives before Z has stored the entry.
@@ -202,7 +163,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
         }
         // Updated on every tap, including taps that reset the count.
         lastClickTime = System.currentTimeMillis();
-        return super.d(preference);
+        return super.onPreferenceTreeClick(preference);
     }
 
     // Rethrows checked exceptions without declaring them.
