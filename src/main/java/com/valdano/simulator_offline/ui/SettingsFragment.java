@@ -38,7 +38,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
     public long lastClickTime = System.currentTimeMillis();
 
     @Override
-    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String str) {
+    public final void Z(String str) {
         try {
             // Inflate the preference XML and attach it as the root screen.
             PreferenceManager manager = getPreferenceManager();
@@ -46,7 +46,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            Context context = requireContext();
+            Context context = T();
             // e is set for the whole inflate-and-attach step and is cleared only after the pending
             // editor is applied.
             XmlResourceParser xml = context.getResources().getXml(R.xml.preference_screen);
@@ -133,7 +133,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public final boolean onPreferenceTreeClick(Preference preference) {
+    public final boolean d(Preference preference) {
         ArgumentChecks.checkNotNullParameter("preference", preference);
         // The gap is measured from the previous tap, not from the first tap of the series. A gap
         // of exactly 1000 ms still counts.
@@ -163,7 +163,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
         }
         // Updated on every tap, including taps that reset the count.
         lastClickTime = System.currentTimeMillis();
-        return super.onPreferenceTreeClick(preference);
+        return super.d(preference);
     }
 
     // Rethrows checked exceptions without declaring them.
