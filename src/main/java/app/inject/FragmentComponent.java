@@ -22,6 +22,7 @@ public final class FragmentComponent
         templateinfo.TemplateInfoInjector,
         app.template.TemplateInjector,
         templatelist.TemplateListInjector,
+        settings.SettingsInjector,
         app.nav.mpin.MpinInjector,
         app.ui.result.ResultInjector,
         app.obdatec.navigation.ObdaTecInjector,
@@ -61,5 +62,10 @@ public final class FragmentComponent
   public void injectVPADialogFragment(com.valdano.simulator_offline.ui.vpa.VPADialogFragment fragment) {
     fragment.sharedPrefProvider =
         (com.valdano.simulator_offline.data.prefs.SharedPrefProvider) singletonComponent.defaultSharedPrefs.get();
+  }
+
+  @Override
+  public void injectSettingsFragment(com.valdano.simulator_offline.ui.SettingsFragment fragment) {
+    fragment.commonUtils = (app.device.DeviceInfoProvider) singletonComponent.commonUtils.get();
   }
 }
