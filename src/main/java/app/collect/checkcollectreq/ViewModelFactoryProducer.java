@@ -1,14 +1,15 @@
 package app.collect.checkcollectreq;
 
 import androidx.fragment.app.a0_2;
-import androidx.lifecycle.p1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.q;
 import androidx.lifecycle.t1_2;
 
 import com.bumptech.glide.c_2;
 
-import app.common.ArgumentChecks;
-import app.core.LazyValue;
+import checks.ArgumentChecks;
+import kotlin.Lazy;
 import app.producer.Producer;
 import app.reflect.Lambda;
 
@@ -26,18 +27,23 @@ public final class ViewModelFactoryProducer extends Lambda implements Producer {
      * Passed to c_2.a on every createFactory call. This object keeps no result of its own between
      * calls.
      */
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryProducer(a0_2 fragment, LazyValue ownerLazy, int variant) {
+    public ViewModelFactoryProducer(a0_2 fragment, Lazy ownerLazy, int variant) {
         super(0);
         this.variant = variant;
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
     }
 
+    /** What the fragments call with themselves: a0_2.of reads the fragment's default (Hilt) factory. */
+    public ViewModelFactoryProducer(Fragment fragment, Lazy ownerLazy, int variant) {
+        this(a0_2.of(fragment), ownerLazy, variant);
+    }
+
     // Prefers the owner's default factory and falls back to the fragment's.
-    public final p1_2 createFactory() {
-        p1_2 factory;
+    public final ViewModelProvider.Factory createFactory() {
+        ViewModelProvider.Factory factory;
         // The owner path is tried first, and the fragment is consulted only when it yields
         // nothing. Keep this order so the fragment's j() is not called when the owner supplies a
         // factory.

@@ -1,8 +1,11 @@
 package com.valdano.simulator_offline.ui.resolve;
 
+import app.collect.checkcollectreq.ExtrasProducer;
+import app.collect.checkcollectreq.FragmentOwnerProducer;
+import app.collect.checkcollectreq.ViewModelFactoryProducer;
+import app.collect.checkcollectreq.ViewModelStoreProducer;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 
 import aa.IntentParams;
@@ -19,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.k1_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -74,9 +78,11 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
 
     public ResolveIntentFragment() {
         // The view model is scoped to this fragment, made by its default (Hilt) factory.
-        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.JvmClassMappingKt.getKotlinClass(ResolveIntentViewModel.class),
-                () -> getViewModelStore(),
-                () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
+        k1_2 ownerProducer = new k1_2(8, this);
+        kotlin.Lazy owner = ArgumentChecks.lazy(new FragmentOwnerProducer(ownerProducer, 7));
+        viewModelDelegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(ResolveIntentViewModel.class),
+                new ViewModelStoreProducer(owner, 7),
+                new ExtrasProducer(null, 7, owner), new ViewModelFactoryProducer(this, owner, 7));
         // Starts true, so a dismiss before any other path clears the flag finishes the activity.
         finishOnDismiss = true;
     }

@@ -1,8 +1,8 @@
 package com.valdano.simulator_offline.ui.collect.paymentInfo;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.collect.checkcollectreq.ExtrasProducer;
 import viewmodel.StoreOwnerProducer;
-import kotlin.jvm.internal.Reflection;
+import app.collect.checkcollectreq.ViewModelFactoryProducer;
 import viewmodel.ViewModelStoreProducer;
 
 import android.app.Activity;
@@ -47,7 +47,7 @@ import app.binding.PaymentInfoBindingImpl;
 
 
 
-
+import reflection.KotlinClasses;
 
 
 
@@ -81,9 +81,9 @@ public final class PaymentInfoFragment extends Fragment implements GeneratedComp
     public PaymentInfoFragment() {
         k1_2 ownerProducer = new k1_2(3, this);
         Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 2));
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentInfoViewModel.class),
-                new ViewModelStoreProducer(owner, 2), this::getDefaultViewModelCreationExtras,
-                null);
+        viewModel$delegate = com.bumptech.glide.c_2.f(this, KotlinClasses.get(PaymentInfoViewModel.class),
+                new ViewModelStoreProducer(owner, 2), new ExtrasProducer(null, 2, owner),
+                new ViewModelFactoryProducer(this, owner, 2));
     }
 
     @Override

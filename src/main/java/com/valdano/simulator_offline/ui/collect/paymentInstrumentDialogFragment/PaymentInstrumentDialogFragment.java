@@ -1,8 +1,8 @@
 package com.valdano.simulator_offline.ui.collect.paymentInstrumentDialogFragment;
 
-import viewmodel.ExtrasProducer;
+import app.collect.checkcollectreq.ExtrasProducer;
 import viewmodel.StoreOwnerProducer;
-import viewmodel.ViewModelFactoryProducer;
+import app.collect.checkcollectreq.ViewModelFactoryProducer;
 import viewmodel.ViewModelStoreProducer;
 
 import android.app.Activity;

@@ -2,8 +2,9 @@ package com.valdano.simulator_offline.ui.mandate.intent;
 
 import checks.ArgumentChecks;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.collect.checkcollectreq.ExtrasProducer;
 import app.collect.checkcollectreq.FragmentOwnerProducer;
+import app.collect.checkcollectreq.ViewModelFactoryProducer;
 import androidx.lifecycle.ViewModelKt;
 import app.collect.checkcollectreq.ViewModelStoreProducer;
 
@@ -77,9 +78,9 @@ public final class MandateIntentFragment extends BottomSheetDialogFragment imple
     public MandateIntentFragment() {
         k1_2 ownerProducer = new k1_2(7, this);
         Lazy owner = ArgumentChecks.lazy(new FragmentOwnerProducer(ownerProducer, 6));
-        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MandateIntentViewModel.class),
+        viewModelDelegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(MandateIntentViewModel.class),
                 new ViewModelStoreProducer(owner, 6),
-                this::getDefaultViewModelCreationExtras, this::getDefaultViewModelProviderFactory);
+                new ExtrasProducer(null, 6, owner), new ViewModelFactoryProducer(this, owner, 6));
     }
 
     @Override

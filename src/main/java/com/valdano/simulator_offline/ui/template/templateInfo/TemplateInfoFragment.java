@@ -44,7 +44,9 @@ import dagger.hilt.internal.Preconditions;
 
 import com.valdano.simulator_offline.data.prefs.SharedPrefProvider;
 
+import app.collect.checkcollectreq.ExtrasProducer;
 import producers.LazyInitializer;
+import app.collect.checkcollectreq.ViewModelFactoryProducer;
 import producers.ViewModelStoreProducer;
 
 import kotlin.jvm.internal.Reflection;
@@ -98,9 +100,9 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
     public TemplateInfoFragment() {
         k1_2 ownerProducer = new k1_2(9, this);
         Lazy owner = ArgumentChecks.lazy(new LazyInitializer(ownerProducer, 8));
-        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TemplateInfoViewModel.class),
-                new ViewModelStoreProducer(owner, 8), this::getDefaultViewModelCreationExtras,
-                null);
+        viewModel$delegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(TemplateInfoViewModel.class),
+                new ViewModelStoreProducer(owner, 8), new ExtrasProducer(null, 8, owner),
+                new ViewModelFactoryProducer(this, owner, 8));
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.valdano.simulator_offline.ui.mandate.fragment.mandateList;
 
 import app.collect.checkcollectreq.FragmentOwnerProducer;
 import app.collect.checkcollectreq.ViewModelStoreProducer;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.collect.checkcollectreq.ViewModelFactoryProducer;
+import app.collect.checkcollectreq.ExtrasProducer;
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Activity;
@@ -66,12 +67,12 @@ public final class MandateListFragment extends Fragment implements MandateListen
         // One LazyValue feeds the store, extras and factory producers, so all three resolve the
         // owner from the same single computation.
         Lazy viewModelProducer = ArgumentChecks.lazyOf(new FragmentOwnerProducer(ownerProducer, 5));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModel = com.bumptech.glide.c_2.f(
                 this,
                 Reflection.getOrCreateKotlinClass(MandateListViewModel.class),
                 new ViewModelStoreProducer(viewModelProducer, 5),
-                this::getDefaultViewModelCreationExtras,
-                this::getDefaultViewModelProviderFactory
+                new ExtrasProducer(null, 5, viewModelProducer),
+                new ViewModelFactoryProducer(this, viewModelProducer, 5)
         );
     }
     @Override

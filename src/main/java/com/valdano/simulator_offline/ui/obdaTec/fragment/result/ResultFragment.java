@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.k1_2;
 import android.os.Bundle;
 import androidx.lifecycle.l1_2;
 import androidx.lifecycle.LiveData;
@@ -26,7 +27,11 @@ import app.ui.result.ResultFragmentArgs;
 
 import app.model.payment.ConfirmPayment;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.collect.checkcollectreq.ExtrasProducer;
+import producers.OwnerProducer;
+import producers.StoreProducer;
+import app.collect.checkcollectreq.ViewModelFactoryProducer;
+import kotlin.Lazy;
 
 import app.reflect.Reflection;
 
@@ -52,12 +57,14 @@ public final class ResultFragment extends ResultBaseFragment  {
 
     public ResultFragment() {
         super(0);
+        k1_2 fragmentProducer = new k1_2(11,this);
+        Lazy owner = ArgumentChecks.lazy(new OwnerProducer(fragmentProducer,10));
 
         // The view model is created lazily and resolved against an owner produced from this
         // fragment.
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.JvmClassMappingKt.getKotlinClass(ResultViewModel.class)
-                , () -> getViewModelStore(), () -> getDefaultViewModelCreationExtras(),
-                () -> getDefaultViewModelProviderFactory()
+        viewModel = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(ResultViewModel.class)
+                , new StoreProducer(owner,10), new ExtrasProducer(null,10,owner),
+                new ViewModelFactoryProducer(this,owner,10)
         );
     }
 
