@@ -87,7 +87,8 @@ public final class Screens {
     if (!view.isShown()) {
       return null;
     }
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+        || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
       return view;
     }
     if (view instanceof ViewGroup) {

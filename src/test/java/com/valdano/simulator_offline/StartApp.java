@@ -26,7 +26,7 @@ import sandbox.SandboxServer;
  * the screen's visible text and saves a PNG under target/screens/.
  * Properties: start.url (an intent URL for PaymentIntentHandlerActivity), or start.method and
  * start.data (extras for MIntentPaymentActivity), else the launcher; start.taps, texts to tap
- * separated by '|'. The stand-in backend (stubs/server) runs meanwhile, and the environment
+ * separated by '|'; start.vpa, the user's VPA setting; start.log, the app's log on the console. The stand-in backend (stubs/server) runs meanwhile, and the environment
  * setting points the app at it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +36,18 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     keystore.AndroidKeyStoreProvider.install();
+    if (Boolean.getBoolean("start.log")) {
+      org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
     SandboxServer server = SandboxServer.start();
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
         .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_environment), server.baseUrl())
         .commit();
+    if (!System.getProperty("start.vpa", "").isEmpty()) {
+      PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+          .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_vpa), System.getProperty("start.vpa"))
+          .commit();
+    }
     System.out.println(">>> stand-in backend at " + server.baseUrl());
     String url = System.getProperty("start.url", "");
     String data = System.getProperty("start.data", "");
@@ -80,6 +88,20 @@ public class StartApp {
   }
 
   private static void show(int step) throws Exception {
+    // lets the stand-in backend answer and the app's timed steps run: waits until the screen has
+    // stayed the same for 4 s (at most 20 s) before it is read
+    String last = null;
+    long stableSince = System.currentTimeMillis();
+    long end = stableSince + 20_000;
+    while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 4_000) {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(50);
+      String now = Screens.windows().isEmpty() ? "" : Screens.visibleText();
+      if (!now.equals(last)) {
+        last = now;
+        stableSince = System.currentTimeMillis();
+      }
+    }
     String text = Screens.visibleText();
     File png = new File("target/screens/step-" + step + ".png");
     System.out.println("=== screen " + step + " (" + png + ")\n" + text);
