@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,7 @@ public final class Screens {
   private Screens() {
   }
 
+  /** The shown windows bottom to top: the activity's base window first, then those above it by type. */
   public static List<View> windows() {
     WindowManagerGlobal global = WindowManagerGlobal.getInstance();
     List<View> roots = new ArrayList<>();
@@ -30,6 +33,7 @@ public final class Screens {
         roots.add(root);
       }
     }
+    roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
     return roots;
   }
 
