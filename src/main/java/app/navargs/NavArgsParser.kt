@@ -371,7 +371,7 @@ class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarPr
                             // Quoted string.
                             pos++
                             val parameterStart = pos
-                            val closingQuote = value.indexOf('"', pos)
+                            val closingQuote = indexOfElement(pos, value, "\"")
                             parameter = value.substring(parameterStart, closingQuote)
                             // After a quoted parameter, pos sits just past the closing quote. A
                             // following ',' then yields an empty directive that matches nothing,

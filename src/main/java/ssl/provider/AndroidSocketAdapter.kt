@@ -45,6 +45,6 @@ internal class AndroidSocketAdapter : SocketAdapter {
     }
 
     companion object {
-        val sdkRequirement = SdkRequirement(22, 0)
+        val sdkRequirement = SdkRequirement(29, 0)
     }
 }

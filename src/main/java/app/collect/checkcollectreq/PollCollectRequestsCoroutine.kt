@@ -5,6 +5,7 @@ import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.data.network.collectRequest.AllCollectRequestResponse
 import com.valdano.simulator_offline.ui.collect.checkCollectReq.CheckCollectReqViewModel
 import kotlinx.coroutines.channels.ProducerScope
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun ProducerScope<List<CollectReqData>>.pollCollectRequests(viewModel: CheckCollectReqViewModel) {
     try {
@@ -51,6 +52,8 @@ suspend fun ProducerScope<List<CollectReqData>>.pollCollectRequests(viewModel: C
         viewModel.isPolling = false
         close()
         AnalyticsLogger.log("sent collect req, now closing flow")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.mutableLoading.value = false
         viewModel.isPolling = false

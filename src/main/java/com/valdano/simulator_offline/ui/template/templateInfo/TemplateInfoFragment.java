@@ -86,6 +86,9 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
 
     public boolean injected = false;
 
+    /** The merged-items observer that saveMerchantId added last; a later save replaces it. */
+    public l1_2 mergedItemsObserver;
+
     /**
      * The view model is created on the first getValue and reused after that. The owner lookup in
      * the constructor is also deferred until then.
@@ -294,7 +297,11 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
             LifecycleOwner owner = getViewLifecycleOwner();
             j_2 itemsCallback = new j_2(7, this);
             // The observer is bound to t(), so its callbacks follow that owner's lifecycle.
-            mergedFlowItems.observe(owner, new l1_2(8, itemsCallback));
+            if (mergedItemsObserver != null) {
+                mergedFlowItems.removeObserver(mergedItemsObserver);
+            }
+            mergedItemsObserver = new l1_2(8, itemsCallback);
+            mergedFlowItems.observe(owner, mergedItemsObserver);
         }
     }
 

@@ -70,7 +70,7 @@ class TemplateListFragment() : Hilt_TemplateListFragment(),
         binding.viewModel = viewModel
 
         // Lets LiveData referenced from the layout update the bound views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.template = TemplateListFragmentArgs.fromBundle(requireArguments()).selectedTemplate
 

@@ -215,7 +215,7 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                         else {
                             ConfirmPayment txnStatusRes = (ConfirmPayment) confirmPaymentResponse.data;
                             String transactionId = null;
-                            if (txnStatusRes != null) {
+                            if (txnStatusRes != null && txnStatusRes.transactionId != null) {
                                 transactionId = fragment.getString(R.string.transaction_id,
                                         txnStatusRes.transactionId);
                             }
