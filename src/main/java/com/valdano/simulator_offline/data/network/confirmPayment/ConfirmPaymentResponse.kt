@@ -2,7 +2,7 @@ package com.valdano.simulator_offline.data.network.confirmPayment
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so a response may carry only state; null-check it before reading the
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 @Keep
 data class ConfirmPaymentResponse(
-    @JsonName("state")
+    @SerializedName("state")
     val state : String,
-    @JsonName("data")
+    @SerializedName("data")
     val data : Data?
 ){
     @Keep
     data class Data(
-        @JsonName("transactionId")
+        @SerializedName("transactionId")
         val transactionId : String,
-        @JsonName("upiTransactionId")
+        @SerializedName("upiTransactionId")
         val upiTransactionId : String
     )
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import com.valdano.simulator_offline.model.DebitOption
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -17,17 +17,17 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class ConfirmStaticQRRequest(
-    @JsonName("amount")
+    @SerializedName("amount")
     val amount : Long,
-    @JsonName("merchantId")
+    @SerializedName("merchantId")
     val merchantId : String,
-    @JsonName("merchantTransactionId")
+    @SerializedName("merchantTransactionId")
     val merchantTransactionId : String,
-    @JsonName("qrCodeId")
+    @SerializedName("qrCodeId")
     val qrCodeId : String,
-    @JsonName("userSelectedInstrument")
+    @SerializedName("userSelectedInstrument")
     val userSelectedInstrument: UserSelectedInstrument?,
-    @JsonName("vpa")
+    @SerializedName("vpa")
     val vpa: String
 ): Parcelable {
     @Keep

@@ -1,7 +1,7 @@
 package com.valdano.simulator_offline.data.network.mandate.list
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -11,51 +11,51 @@ class MandateListResponse : ArrayList<MandateListResponse.MandateResponseItem>()
 
     @Keep
     data class MandateResponseItem(
-        @b_2("debitOptions")
+        @SerializedName("debitOptions")
         val debitOptions: List<DebitOption>,
-        @b_2("mandateMetadata")
+        @SerializedName("mandateMetadata")
         val mandateMetadata: MandateMetadata
     ) {
 
         @Keep
         data class DebitOption(
-            @b_2("options")
+            @SerializedName("options")
             val options: List<Option>,
-            @b_2("type")
+            @SerializedName("type")
             val type: String
         ) {
             @Keep
             data class Option(
-                @b_2("accountHolderName")
+                @SerializedName("accountHolderName")
                 val accountHolderName: String,
-                @b_2("accountId")
+                @SerializedName("accountId")
                 val accountId: String,
-                @b_2("bankCode")
+                @SerializedName("bankCode")
                 val bankCode: String,
-                @b_2("bankName")
+                @SerializedName("bankName")
                 val bankName: String,
-                @b_2("maskedAccountNo")
+                @SerializedName("maskedAccountNo")
                 val maskedAccountNo: String,
-                @b_2("versionType")
+                @SerializedName("versionType")
                 val versionType: String
             )
         }
 
         @Keep
         data class MandateMetadata(
-            @b_2("amount")
+            @SerializedName("amount")
             val amount: String,
-            @b_2("date")
+            @SerializedName("date")
             val date: String,
-            @b_2("frequency")
+            @SerializedName("frequency")
             val frequency: String,
-            @b_2("merchantId")
+            @SerializedName("merchantId")
             val merchantId: String,
-            @b_2("merchantTransactionId")
+            @SerializedName("merchantTransactionId")
             val merchantTransactionId: String,
-            @b_2("state")
+            @SerializedName("state")
             val state: String,
-            @b_2("maxAmount")
+            @SerializedName("maxAmount")
             val maxAmount: String
         ) {
             // Formats the epoch-millisecond date; returns an empty string if it can't be parsed.
