@@ -1,7 +1,7 @@
 package com.valdano.simulator_offline.services;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import appcore.CloudApp;
 
@@ -23,12 +23,12 @@ import remotesettingsfetch.SettingsFetcher;
 import update.ForceUpdateListener;
 
 /**
- * Only c does work. The other lifecycle callbacks are empty.
+ * Only onResume does work. The other lifecycle callbacks are empty.
  */
-public final class ForceUpdateChecker implements m_2 {
+public final class ForceUpdateChecker implements DefaultLifecycleObserver {
     // Fetches the remote settings and hands the outcome to ForceUpdateListener on the main thread.
     @Override
-    public final void c(c0_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         CloudApp app = CloudApp.getInstance();
         app.ensureNotDeleted();
         RemoteSettings component = ((RemoteSettingsComponent) app.components.get(RemoteSettingsComponent.class)).getDefault();
@@ -48,22 +48,22 @@ public final class ForceUpdateChecker implements m_2 {
     }
 
     @Override
-    public final void a(c0_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(c0_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e(c0_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f(c0_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(c0_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }
