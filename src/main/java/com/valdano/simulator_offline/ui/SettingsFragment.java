@@ -3,11 +3,12 @@ package com.valdano.simulator_offline.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.activity.h_2;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
@@ -38,17 +39,15 @@ public final class SettingsFragment extends BaseSettingsFragment {
     public long lastClickTime = System.currentTimeMillis();
 
     @Override
-    public final void Z(String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
         try {
             // Inflate the preference XML and attach it as the root screen.
             PreferenceManager manager = getPreferenceManager();
-            // p0 is set during super.onCreate. Calling this earlier fails here.
+            // The manager is set during super.onCreate. Calling this earlier fails here.
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            Context context = T();
-            // e is set for the whole inflate-and-attach step and is cleared only after the pending
-            // editor is applied.
+            Context context = requireContext();
             XmlResourceParser xml = context.getResources().getXml(R.xml.preference_screen);
             PreferenceGroup group;
             try {
@@ -107,7 +106,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
                 // From API 33 the other getPackageInfo overload is used. A missing package throws
                 // NameNotFoundException.
                 String versionName = (Build.VERSION.SDK_INT >= 33
-                        ? providerContext.getPackageManager().getPackageInfo(providerContext.getPackageName(), h_2.d())
+                        ? providerContext.getPackageManager().getPackageInfo(providerContext.getPackageName(), PackageManager.PackageInfoFlags.of(0L))
                         : providerContext.getPackageManager().getPackageInfo(providerContext.getPackageName(), 0)).versionName;
                 ArgumentChecks.checkNotNullExpressionValue("result.versionName", versionName);
                 // Strips every ASCII letter and hyphen: "1.2.3-beta" becomes "1.2.3", while
@@ -133,7 +132,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public final boolean d(Preference preference) {
+    public final boolean onPreferenceTreeClick(Preference preference) {
         ArgumentChecks.checkNotNullParameter("preference", preference);
         // The gap is measured from the previous tap, not from the first tap of the series. A gap
         // of exactly 1000 ms still counts.
@@ -148,12 +147,12 @@ public final class SettingsFragment extends BaseSettingsFragment {
             if (i == 3) {
                 Preference environment = environmentPreference;
                 if (environment != null) {
-                    // This path only sets M to true. Nothing here clears it again.
+                    // This path only makes the entry visible. Nothing here hides it again.
                     if (!environment.isVisible()) {
                         environment.setVisible(true);
                     }
                 } else {
-                    // Reached if a tap arrives before Z has stored the entry.
+                    // Reached if a tap arrives before onCreatePreferences has stored the entry.
                     ArgumentChecks.throwUninitializedPropertyAccessException("environmentPreference");
                     throw null;
                 }
@@ -163,7 +162,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
         }
         // Updated on every tap, including taps that reset the count.
         lastClickTime = System.currentTimeMillis();
-        return super.d(preference);
+        return super.onPreferenceTreeClick(preference);
     }
 
     // Rethrows checked exceptions without declaring them.
