@@ -13,10 +13,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import androidx.fragment.app.k1_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.l1_2;
 
 import paymentdialog.CollectInitJob;
@@ -29,23 +38,14 @@ import app.navargs.NavArgsParser;
 import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs;
 
 
-import coroutines.Scopes;
-
 import checks.ArgumentChecks;
 
-import components.ComponentManager;
-
-import factories.ViewModelFactories;
-
-
-import sheets.BottomSheetBase;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.binding.PaymentInstrumentDialogBinding;
 import app.binding.PaymentInstrumentDialogBindingImpl;
 
-import preconditions.StateChecks;
-
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import adapters.PaymentInstrumentAdapter;
 
@@ -53,11 +53,11 @@ import adapters.PaymentInstrumentAdapter;
  * Bottom sheet for choosing a payment instrument. It reads its args while creating the view,
  * observes state and events, and starts the collect init job once the view exists.
  */
-public final class PaymentInstrumentDialogFragment extends BottomSheetBase implements ComponentManager {
+public final class PaymentInstrumentDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public static final int ZERO;
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public String selectedInstrumentId;
     public PaymentInstrumentDialogBinding binding;
     public PaymentInstrumentAdapter adapter;
@@ -66,7 +66,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     public CollectReqInitArgs args;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final n1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     static {
         ZERO = 0;
@@ -82,18 +82,18 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     public PaymentInstrumentDialogFragment() {
         k1_2 ownerProducer = new k1_2(4, this);
         Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 3));
-        viewModel$delegate = f(this,
-                KotlinClasses.get(PaymentInstrumentDialogFragmentViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(PaymentInstrumentDialogFragmentViewModel.class),
                 new ViewModelStoreProducer(owner, 3),
                 new ExtrasProducer(null, 3, owner),
                 new ViewModelFactoryProducer(this, owner, 3));
     }
 
     @Override
-    public final void B(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        StateChecks.checkState(wrapper == null || h_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Only the first of the two attach overloads to run performs the component lookup.
@@ -104,8 +104,8 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -114,10 +114,10 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArgumentChecks.checkParameter("inflater", inflater);
-        androidx.databinding.ViewDataBinding inflate = a(inflater,
-                com.valdano.simulator_offline.R.layout.fragment_payment_instrument_dialog, container);
+        androidx.databinding.ViewDataBinding inflate = DataBindingUtil.inflate(inflater,
+                com.valdano.simulator_offline.R.layout.fragment_payment_instrument_dialog, container, false);
         ArgumentChecks.checkExpression("inflate(\n            inf\u2026          false\n        )", inflate);
         PaymentInstrumentDialogBinding newBinding = this.binding = (PaymentInstrumentDialogBinding) inflate;
         PaymentInstrumentDialogFragmentViewModel model = getViewModel();
@@ -135,7 +135,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        binding.setLifecycleOwner(t());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A new adapter is made each time the view is created. The callback with variant 0 is what
         // the adapter is given.
         PaymentInstrumentAdapter adapter = this.adapter = new PaymentInstrumentAdapter(new PaymentDialogCallback(this, 0));
@@ -145,9 +145,9 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
             throw null;
         }
         binding2.instrumentsList.setAdapter(adapter);
-        // initArgs must be set here in E, because O copies it into the view model and fails
-        // through throwUninitialized if it is still null.
-        CollectReqInitArgs args = NavArgsParser.fromBundleCollectInfo(S()).paymentInfo;
+        // initArgs must be set here in onCreateView: onViewCreated copies it into the view model and
+        // fails through throwUninitialized if it is still null.
+        CollectReqInitArgs args = NavArgsParser.fromBundleCollectInfo(requireArguments()).paymentInfo;
         this.initArgs = args;
         this.args = args;
         PaymentInstrumentDialogBinding binding3 = this.binding;
@@ -160,16 +160,16 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
             throw null;
         }
         binding3.setArgs(args);
-        // Both observers use the same owner from t(). Callback variant 1 handles state and variant
+        // Both observers use the view's lifecycle owner. Callback variant 1 handles state and variant
         // 2 handles events.
-        i0_2 liveData = new i0_2(getViewModel().state);
-        j1_2 owner = t();
+        LiveData liveData = getViewModel().state;
+        LifecycleOwner owner = getViewLifecycleOwner();
         PaymentDialogCallback listener = new PaymentDialogCallback(this, 1);
-        liveData.e(owner, new l1_2(3, listener));
-        i0_2 liveData2 = new i0_2(getViewModel().events);
-        j1_2 owner2 = t();
+        liveData.observe(owner, new l1_2(3, listener));
+        LiveData liveData2 = getViewModel().events;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         PaymentDialogCallback listener2 = new PaymentDialogCallback(this, 2);
-        liveData2.e(owner2, new l1_2(3, listener2));
+        liveData2.observe(owner2, new l1_2(3, listener2));
         PaymentInstrumentDialogBinding binding4 = this.binding;
         if (binding4 == null) {
             ArgumentChecks.throwUninitialized("binding");
@@ -185,24 +185,24 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         }
         PaymentDialogClickListener closeListener = new PaymentDialogClickListener(this, 1);
         binding5.closeButton.setOnClickListener(closeListener);
-        androidx.databinding.ViewDataBinding iVar = this.binding;
-        if (iVar == null) {
+        androidx.databinding.ViewDataBinding rootBinding = this.binding;
+        if (rootBinding == null) {
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        View root = iVar.getRoot();
+        View root = rootBinding.getRoot();
         ArgumentChecks.checkExpression("binding.root", root);
         return root;
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
-        return inflater.cloneInContext(new j_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgumentChecks.checkParameter("view", view);
         PaymentInstrumentDialogFragmentViewModel model = getViewModel();
         CollectReqInitArgs args = initArgs;
@@ -215,13 +215,13 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         model.initArgs = args;
         model.amount = args.getAmount();
         PaymentInstrumentDialogFragmentViewModel vm2 = getViewModel();
-        // Every call to O launches a new job, for example when the view is recreated. Running in
-        // viewModelScope cancels outstanding jobs when the view model is cleared.
-        ArgumentChecks.launch(Scopes.viewModelScope(vm2), null, new CollectInitJob(vm2, null), 3);
+        // Every call to onViewCreated launches a new job, for example when the view is recreated.
+        // Running in viewModelScope cancels outstanding jobs when the view model is cleared.
+        ArgumentChecks.launch(ViewModelKt.getViewModelScope(vm2), null, new CollectInitJob(vm2, null), 3);
     }
 
     @Override
-    public final h_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         generatedComponent();
         return componentManager;
     }
@@ -231,25 +231,25 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.l();
-            componentContext = new j_2(context, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         ContextWrapper wrapper;
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null;
         } else {
             initializeComponentContext();
@@ -263,7 +263,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
-        return ViewModelFactories.fragmentFactory(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
