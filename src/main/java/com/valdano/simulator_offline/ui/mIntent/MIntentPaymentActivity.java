@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.text.StringsKt;
 
@@ -31,10 +31,10 @@ public final class MIntentPaymentActivity extends BaseInjectedActivity {
   {
     // The launcher is registered in an instance initializer, so it already exists when onCreate
     // reaches its launch call.
-    StartForResultContract contract = new StartForResultContract();
+    ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
     ActivityResultHandler callback = new ActivityResultHandler(16, this);
-    String key = "activity_rq#" + z.getAndIncrement();
-    this.resultLauncher =  A.register(key, this, contract, callback);
+    String key = "activity_rq#" + nextRequestCode.getAndIncrement();
+    this.resultLauncher = resultRegistry.register(key, this, contract, callback);
   }
 
   @Override
@@ -43,23 +43,23 @@ public final class MIntentPaymentActivity extends BaseInjectedActivity {
       super.onCreate(savedInstanceState);
       AnalyticsLogger.logger.d("creating MIntentPaymentActivity");
       BaseBundle extras = getIntent().getExtras();
-      String str = null;
-      String intent = extras != null ? extras.getString("data") : null;
+      String methodName = null;
+      String data = extras != null ? extras.getString("data") : null;
       BaseBundle extras1 = getIntent().getExtras();
-      if(extras1 != null) str = extras1.getString("methodName");
+      if(extras1 != null) methodName = extras1.getString("methodName");
       // methodName is checked before data, so a missing methodName is reported even when data is
       // also absent.
-      if(str == null)
+      if(methodName == null)
         throw new InvalidParameterException("expected methodName in intent extras");
-      this.methodName = str;
-      AnalyticsLogger.logger.d("methodName = " + str + ",  intent data string = " + intent);
+      this.methodName = methodName;
+      AnalyticsLogger.logger.d("methodName = " + methodName + ",  intent data string = " + data);
       // The null test comes first so isBlank never receives null.
-      if(intent == null || StringsKt.isBlank(intent))
+      if(data == null || StringsKt.isBlank(data))
         throw new InvalidParameterException("Expected data in intent extras");
       Intent paymentIntent = new Intent(this, PaymentIntentHandlerActivity.class);
       // Only the JSON "url" field becomes the intent data; a missing url is not rejected here,
       // while malformed JSON throws JSONException.
-      paymentIntent.setData(Uri.parse(new JSONObject(intent).optString("url")));
+      paymentIntent.setData(Uri.parse(new JSONObject(data).optString("url")));
       AnalyticsLogger.logger.d("starting intent handler activity");
       this.resultLauncher.launch(paymentIntent);
     } catch (Throwable thrown) {
