@@ -22,9 +22,9 @@ suspend fun ProducerScope<List<CollectReqData>>.pollCollectRequests(viewModel: C
                 viewModel.mutableStatusMessage.value = "Please go to settings and enter VPA"
                 viewModel.isPolling = false
             }
-            // pollInterval lives on the companion, so it counts attempts across instances. A value
+            // pollsLeft lives on the companion, so it counts attempts across instances. A value
             // of 3 allows three requests.
-            if (CheckCollectReqViewModel.pollInterval <= 0) {
+            if (CheckCollectReqViewModel.pollsLeft <= 0) {
                 viewModel.isPolling = false
                 viewModel.mutableStatusMessage.value = "No Collect requests found !"
             }
@@ -35,7 +35,7 @@ suspend fun ProducerScope<List<CollectReqData>>.pollCollectRequests(viewModel: C
                 close()
                 return
             }
-            CheckCollectReqViewModel.pollInterval--
+            CheckCollectReqViewModel.pollsLeft--
             AnalyticsLogger.log("polling")
             viewModel.delayProvider.waitForDelay(3L)
             data =

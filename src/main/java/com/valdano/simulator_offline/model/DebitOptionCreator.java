@@ -13,15 +13,15 @@ public final class DebitOptionCreator implements Parcelable.Creator {
         ArgumentChecks.checkNotNullParameter("parcel", parcel);
         // Layout is a count, that many Option records, then a string. A negative count makes the
         // ArrayList constructor throw before the loop runs.
-        int readInt = parcel.readInt();
-        ArrayList arrayList = new ArrayList(readInt);
+        int count = parcel.readInt();
+        ArrayList options = new ArrayList(count);
         int i = 0;
-        while (i != readInt) {
-            arrayList.add(DebitOption.Option.CREATOR.createFromParcel(parcel));
+        while (i != count) {
+            options.add(DebitOption.Option.CREATOR.createFromParcel(parcel));
             i++;
         }
-        String readString = parcel.readString();
-        return new DebitOption(arrayList, readString);
+        String type = parcel.readString();
+        return new DebitOption(options, type);
     }
 
     @Override

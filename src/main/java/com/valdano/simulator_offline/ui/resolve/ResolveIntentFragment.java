@@ -158,7 +158,7 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
     @Override
     public final void onStart() {
         super.onStart();
-        // Each time M() runs, the flag is set back to true. A dismiss after this point finishes
+        // Each time onStart runs, the flag is set back to true. A dismiss after this point finishes
         // the activity, even if the flag had been cleared earlier.
         finishOnDismiss = true;
         Dialog dialog = getDialog();
@@ -216,15 +216,15 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
     @Override
     public final void onDismiss(DialogInterface dialog) {
         ArgumentChecks.checkNotNullParameter("dialog", dialog);
-        // The result must be set before finish() to reach the caller. 0 is
-        // Activity.RESULT_CANCELED. super.onDismiss still runs either way.
+        // The result must be set before finish() to reach the caller. super.onDismiss still runs
+        // either way.
         // The sheet is also dismissed when the activity finishes (a result screen has answered
         // the caller) or is recreated; neither cancels the request.
         // A scanned code's sheet (not an intent flow) has no caller to answer: the user stays in the app.
         finishOnDismiss = finishOnDismiss && (intentData == null || intentData.isIntentFlow);
         if (finishOnDismiss && !requireActivity().isFinishing() && !requireActivity().isChangingConfigurations()) {
             Activity activity = requireActivity();
-            activity.setResult(0);
+            activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
         }
         super.onDismiss(dialog);

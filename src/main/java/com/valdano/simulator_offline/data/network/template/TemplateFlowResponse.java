@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 @Keep
 public final class TemplateFlowResponse extends ArrayList<TemplateFlow> {
-    public boolean contains(TemplateFlow virtualTemplateFlow) {
-        return super.contains(virtualTemplateFlow);
+    public boolean contains(TemplateFlow templateFlow) {
+        return super.contains(templateFlow);
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class TemplateFlowResponse extends ArrayList<TemplateFlow> {
         return getSize();
     }
 
-    public int indexOf(TemplateFlow virtualTemplateFlow) {
-        return super.indexOf(virtualTemplateFlow);
+    public int indexOf(TemplateFlow templateFlow) {
+        return super.indexOf(templateFlow);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class TemplateFlowResponse extends ArrayList<TemplateFlow> {
         return indexOf((TemplateFlow) o);
     }
 
-    public int lastIndexOf(TemplateFlow virtualTemplateFlow) {
-        return super.lastIndexOf(virtualTemplateFlow);
+    public int lastIndexOf(TemplateFlow templateFlow) {
+        return super.lastIndexOf(templateFlow);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class TemplateFlowResponse extends ArrayList<TemplateFlow> {
         return lastIndexOf((TemplateFlow) o);
     }
 
-    public boolean remove(TemplateFlow virtualTemplateFlow) {
-        return super.remove(virtualTemplateFlow);
+    public boolean remove(TemplateFlow templateFlow) {
+        return super.remove(templateFlow);
     }
 
     @Override

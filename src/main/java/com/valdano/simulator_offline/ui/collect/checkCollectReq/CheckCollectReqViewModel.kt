@@ -38,7 +38,7 @@ class CheckCollectReqViewModel(
 
     init {
         // Each check starts with the full number of tries.
-        pollInterval = POLL_TRIES
+        pollsLeft = POLL_TRIES
     }
 
     /**
@@ -56,6 +56,6 @@ class CheckCollectReqViewModel(
 
         /** The polls left; pollCollectRequests counts it down, one per request. */
         @JvmStatic
-        var pollInterval = POLL_TRIES
+        var pollsLeft = POLL_TRIES
     }
 }

@@ -91,7 +91,7 @@ public final class PaymentInfoFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         ContextWrapper context = componentContext;
         // On the first attach there is no wrapper yet, so the check passes. On any later attach it
-        // passes only if h_2.b of the stored wrapper is this same activity. The wrapper is never
+        // passes only if the stored wrapper's activity is this same activity. The wrapper is never
         // rebuilt, so a reattach to another activity would otherwise keep the old one.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -120,8 +120,8 @@ public final class PaymentInfoFragment extends Fragment implements GeneratedComp
         androidx.databinding.ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater,
                 com.valdano.simulator_offline.R.layout.fragment_payment_info, container, false);
         ArgumentChecks.checkExpression("inflate(inflater, R.layo\u2026t_info, container, false)", inflate);
-        // The binding is kept in a field because O reads it later to attach the pay button
-        // listener.
+        // The binding is kept in a field because onViewCreated reads it later to attach the pay
+        // button listener.
         PaymentInfoBinding newBinding = this.binding = (PaymentInfoBinding) inflate;
         PaymentInfoViewModel viewModel = (PaymentInfoViewModel) viewModel$delegate.getValue();
         PaymentInfoBindingImpl bindingImpl = (PaymentInfoBindingImpl) newBinding;
@@ -133,14 +133,14 @@ public final class PaymentInfoFragment extends Fragment implements GeneratedComp
         }
         bindingImpl.notifyPropertyChanged(22);
         bindingImpl.requestRebind();
-        androidx.databinding.ViewDataBinding pVar = this.binding;
+        androidx.databinding.ViewDataBinding lifecycleBinding = this.binding;
         // The binding field is re-read and null-checked before each use. The throw after
         // throwUninitialized keeps the branch terminating whatever that call returns.
-        if (pVar == null) {
+        if (lifecycleBinding == null) {
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        pVar.setLifecycleOwner(getViewLifecycleOwner());
+        lifecycleBinding.setLifecycleOwner(getViewLifecycleOwner());
         androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             ArgumentChecks.throwUninitialized("binding");
@@ -193,13 +193,13 @@ public final class PaymentInfoFragment extends Fragment implements GeneratedComp
         String logoUrl = "https://img.payments.example/images/merchants/64/64/" + merchantCode + ".png";
         data.merchantImageURL.setValue(logoUrl);
         data.message.setValue(message);
-        PaymentInfoBinding pVar = this.binding;
-        if (pVar == null) {
+        PaymentInfoBinding buttonBinding = this.binding;
+        if (buttonBinding == null) {
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
         FragmentClickListener listener = new FragmentClickListener(4, this);
-        pVar.proceedButton.setOnClickListener(listener);
+        buttonBinding.proceedButton.setOnClickListener(listener);
     }
 
     /**

@@ -92,7 +92,7 @@ public final class MandateIntentFragment extends BottomSheetDialogFragment imple
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // Both B and C can run for the same attach, so this flag makes the component lookup happen
+        // Both onAttach overloads can run for the same attach, so this flag makes the component lookup happen
         // only once.
         if (!injected) {
             injected = true;

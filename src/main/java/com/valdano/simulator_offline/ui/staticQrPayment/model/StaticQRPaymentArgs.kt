@@ -21,7 +21,7 @@ data class StaticQRPaymentArgs(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(qrCodeId)
         parcel.writeString(merchantId)
         parcel.writeString(merchantTransactionId)
@@ -37,7 +37,7 @@ data class StaticQRPaymentArgs(
             parcel.writeInt(1)
             parcel.writeInt(bankAccountOptions.size)
             bankAccountOptions.forEach {
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
     }

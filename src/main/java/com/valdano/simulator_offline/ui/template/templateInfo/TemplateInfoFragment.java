@@ -222,8 +222,8 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            // sharedPrefProvider is set only here or in C. View setup and saveMerchantId throw if
-            // they run before an attach.
+            // sharedPrefProvider is set only here or in onAttach(Context). View setup and
+            // saveMerchantId throw if they run before an attach.
             sharedPrefProvider = (SharedPrefProvider) ((FragmentComponent) (TemplateInfoInjector) generatedComponent())
                     .singletonComponent.defaultSharedPrefs.get();
         }
@@ -296,7 +296,7 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
             LiveData mergedFlowItems = ((TemplateInfoViewModel) viewModelLazy.getValue()).mergedFlowItems;
             LifecycleOwner owner = getViewLifecycleOwner();
             j_2 itemsCallback = new j_2(7, this);
-            // The observer is bound to t(), so its callbacks follow that owner's lifecycle.
+            // The observer is bound to the view's lifecycle owner, so its callbacks follow that owner's lifecycle.
             if (mergedItemsObserver != null) {
                 mergedFlowItems.removeObserver(mergedItemsObserver);
             }

@@ -65,8 +65,8 @@ public final class MandateDetailFragment extends Fragment implements MandateFrag
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         injectIfNecessary();
-        // The injected flag makes the component lookup run once, even when both B and C reach this
-        // point.
+        // The injected flag makes the component lookup run once, even when both onAttach overloads
+        // reach this point.
         if (!injected) {
             injected = true;
             ((MandateDetailInjector) generatedComponent()).getClass();
@@ -120,15 +120,15 @@ public final class MandateDetailFragment extends Fragment implements MandateFrag
             ArgumentChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        View v = rootBinding.getRoot();
-        ArgumentChecks.checkExpressionNotNull("binding.root", v);
-        return v;
+        View root = rootBinding.getRoot();
+        ArgumentChecks.checkExpressionNotNull("binding.root", root);
+        return root;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with the j_2 wrapper as its context, so views inflated through it
+        // The inflater is cloned with the fragment's context wrapper, so views inflated through it
         // get that wrapper.
         return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
@@ -144,8 +144,8 @@ public final class MandateDetailFragment extends Fragment implements MandateFrag
 
     public final void navigateToMpin(MandateDetailArgs args, String methodName) {
         ArgumentChecks.checkParameterNotNull("mandateDetailArgs", args);
-        LogForwarder mLogger = AnalyticsLogger.logger;
-        mLogger.d("Navigating from Mandate Detail to Mpin Fragment");
+        LogForwarder logger = AnalyticsLogger.logger;
+        logger.d("Navigating from Mandate Detail to Mpin Fragment");
         NavController navigationController = NavHostFragment.findNavController(this);
         // The merchant id fills two consecutive arguments; the trailing 128 and null are passed to
         // MpinInitArgs as given.

@@ -86,8 +86,8 @@ public final class MandateListFragment extends Fragment implements MandateListen
         );
         injectIfNecessary();
 
-        // The injected flag makes the component lookup run once, even when both B and C reach this
-        // point.
+        // The injected flag makes the component lookup run once, even when both onAttach overloads
+        // reach this point.
         if(!injected){
             injected = true;
             ((MandateListInjector) generatedComponent()).getClass();
@@ -128,8 +128,8 @@ public final class MandateListFragment extends Fragment implements MandateListen
             }
             mandateListBindingImpl.notifyPropertyChanged(22);
             mandateListBindingImpl.requestRebind();
-            // The adapter is created here, not at construction; O attaches it and throws if this
-            // step has not run first.
+            // The adapter is created here, not at construction; onViewCreated attaches it and throws
+            // if this step has not run first.
             this.adapter = new MandateAdapter(this);
             androidx.databinding.ViewDataBinding rootBinding = this.binding;
             if(rootBinding == null) {
@@ -146,7 +146,7 @@ public final class MandateListFragment extends Fragment implements MandateListen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with the j_2 wrapper as its context, so views inflated through it
+        // The inflater is cloned with the fragment's context wrapper, so views inflated through it
         // get that wrapper.
         return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
@@ -174,7 +174,7 @@ public final class MandateListFragment extends Fragment implements MandateListen
                  // Loads the mandates in the view model's scope.
                  ArgumentChecks.launch(ViewModelKt.getViewModelScope(mandateListViewModel), null,
                          new LoadMandatesTask(mandateListViewModel, null), 3);
-                 // State is observed with t(), the same owner handed to the binding in E.
+                 // State is observed with the view's lifecycle owner, the one handed to the binding.
                  LiveData stateData = ((MandateListViewModel) lazy.getValue()).state;
                  LifecycleOwner owner = getViewLifecycleOwner();
                  androidx.fragment.app.j_2 observer = new androidx.fragment.app.j_2(4, this);

@@ -53,15 +53,15 @@ public final class OneClickPaymentFragment extends BaseDialogFragment {
         oneClickPaymentArgs = args;
 
         // sets the args on the binding and requests a rebind
-        OneClickPaymentBinding b = (OneClickPaymentBinding)binding;
-        b.mArgs = args;
-        synchronized (b) {
+        OneClickPaymentBinding bindingImpl = (OneClickPaymentBinding)binding;
+        bindingImpl.mArgs = args;
+        synchronized (bindingImpl) {
             // Bit 1 marks args as changed. The rebind that follows only re-applies fields whose
             // flag is set.
-            b.mDirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        b.notifyPropertyChanged(16);
-        b.requestRebind();
+        bindingImpl.notifyPropertyChanged(16);
+        bindingImpl.requestRebind();
         // Launched last, so the navigation coroutine starts with args already on the fragment and
         // the binding.
         ArgumentChecks.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new OneClickResultNavigation(this,null), 3);

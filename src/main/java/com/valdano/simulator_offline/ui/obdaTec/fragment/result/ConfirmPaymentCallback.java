@@ -1,5 +1,6 @@
 package com.valdano.simulator_offline.ui.obdaTec.fragment.result;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.valdano.simulator_offline.util.AnalyticsLogger;
@@ -100,10 +101,9 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                             ArgumentChecks.throwUninitializedPropertyAccessException("binding");
                         }
                         else {
-                            // 4 is View.INVISIBLE, 0 is View.VISIBLE and 8 is View.GONE. INVISIBLE
-                            // keeps the loading group's space in the layout.
-                            binding4.loadingGroup.setVisibility(4);
-                            binding4.doNotPressBackText.setVisibility(0);
+                            // INVISIBLE keeps the loading group's space in the layout.
+                            binding4.loadingGroup.setVisibility(View.INVISIBLE);
+                            binding4.doNotPressBackText.setVisibility(View.VISIBLE);
                             final ConfirmPayment transactionStatusResponse = (ConfirmPayment) data;
 
                             final String state = transactionStatusResponse.state;
@@ -122,7 +122,7 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                                     else {
                                         final String successHeading = initArgs3.getUiConfig().getSuccessHeading();
                                         binding6.headingText.setText(successHeading);
-                                        binding6.successGroup.setVisibility(0);
+                                        binding6.successGroup.setVisibility(View.VISIBLE);
                                     }
                                 }
                             } else if (ArgumentChecks.areEqual(state, "PENDING")) {
@@ -147,13 +147,13 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                                             // headingMessage keeps whatever visibility it already
                                             // had.
                                             if (pendingMessage != null) {
-                                                TextView mTextView = binding7.headingMessage;
-                                                mTextView.setText(pendingMessage);
-                                                mTextView.setVisibility(0);
+                                                TextView headingMessage = binding7.headingMessage;
+                                                headingMessage.setText(pendingMessage);
+                                                headingMessage.setVisibility(View.VISIBLE);
                                             }
                                             // Pending re-shows the loading group that was hidden
                                             // above, because the payment is not final yet.
-                                            binding7.loadingGroup.setVisibility(0);
+                                            binding7.loadingGroup.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 }
@@ -175,7 +175,7 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                                         }
                                         else {
                                             binding5.headingText.setText(failureHeading);
-                                            binding52.failureGroup.setVisibility(0);
+                                            binding52.failureGroup.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 }
@@ -206,10 +206,10 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                                 ArgumentChecks.throwUninitializedPropertyAccessException("initArgs");
                             }
                             else {
-                                final String h = fragment.getString(R.string.redirecting_you_back_to,
+                                final String message = fragment.getString(R.string.redirecting_you_back_to,
                                         initArgs2.getMerchantName());
 
-                                binding8.setMessage(h);
+                                binding8.setMessage(message);
                             }
                         }
                         else {
@@ -225,9 +225,9 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                         if (binding9 == null) {
                             ArgumentChecks.throwUninitializedPropertyAccessException("binding");
                         } else {
-                            binding9.loadingGroup.setVisibility(4);
-                            binding9.failureGroup.setVisibility(0);
-                            binding9.doNotPressBackText.setVisibility(0);
+                            binding9.loadingGroup.setVisibility(View.INVISIBLE);
+                            binding9.failureGroup.setVisibility(View.VISIBLE);
+                            binding9.doNotPressBackText.setVisibility(View.VISIBLE);
                             final ResultInitArgs initArgs5 = fragment.initArgs;
                             if(initArgs5 ==null){
                                 ArgumentChecks.throwUninitializedPropertyAccessException("initArgs");
@@ -258,9 +258,9 @@ public final class ConfirmPaymentCallback extends Lambda implements Function1 {
                     else {
                         final String pendingHeading = initArgs5.getUiConfig().getPendingHeading();
                         binding.headingText.setText(pendingHeading);
-                        binding.successGroup.setVisibility(8);
-                        binding.failureGroup.setVisibility(8);
-                        binding.doNotPressBackText.setVisibility(8);
+                        binding.successGroup.setVisibility(View.GONE);
+                        binding.failureGroup.setVisibility(View.GONE);
+                        binding.doNotPressBackText.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -101,7 +101,6 @@ public final class ResultFragment extends ResultBaseFragment  {
         AnalyticsLogger.logger.d("init args in result fragment = "+initArgs);
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        final ResultViewModel viewModel1 = (ResultViewModel) viewModel.getValue();
         final String initialHeading = initArgs.getUiConfig().getInitialHeading();
         binding.headingText.setText(initialHeading);
         final ResultViewModel viewModel2 = (ResultViewModel) viewModel.getValue();

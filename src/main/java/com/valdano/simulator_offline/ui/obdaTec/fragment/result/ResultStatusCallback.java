@@ -1,5 +1,7 @@
 package com.valdano.simulator_offline.ui.obdaTec.fragment.result;
 
+import android.view.View;
+
 import com.valdano.simulator_offline.util.AnalyticsLogger;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -53,8 +55,8 @@ public final class ResultStatusCallback extends Lambda implements Function1 {
                     ArgumentChecks.throwUninitializedPropertyAccessException("binding");
                 }
                 else {
-                    binding.loadingGroup.setVisibility(4);
-                    binding.doNotPressBackText.setVisibility(0);
+                    binding.loadingGroup.setVisibility(View.INVISIBLE);
+                    binding.doNotPressBackText.setVisibility(View.VISIBLE);
                     // The success heading is not set here. That is left to ResultObserveCoroutine,
                     // which is launched after the loading group is hidden.
                     ArgumentChecks.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ResultObserveCoroutine(fragment,null), 3);
@@ -66,9 +68,9 @@ public final class ResultStatusCallback extends Lambda implements Function1 {
                     ArgumentChecks.throwUninitializedPropertyAccessException("binding");
                 }
                 else {
-                    binding1.loadingGroup.setVisibility(4);
-                    binding1.failureGroup.setVisibility(0);
-                    binding1.doNotPressBackText.setVisibility(0);
+                    binding1.loadingGroup.setVisibility(View.INVISIBLE);
+                    binding1.failureGroup.setVisibility(View.VISIBLE);
+                    binding1.doNotPressBackText.setVisibility(View.VISIBLE);
                     final ResultInitArgs initArgs = fragment.initArgs;
                     if(initArgs ==null){
                         ArgumentChecks.throwUninitializedPropertyAccessException("initArgs");
@@ -96,9 +98,9 @@ public final class ResultStatusCallback extends Lambda implements Function1 {
                         // Same in-progress view as ConfirmPaymentCallback: pending heading, with
                         // the result groups and the back warning set to GONE.
                         binding2.headingText.setText(pendingHeading);
-                        binding2.successGroup.setVisibility(8);
-                        binding2.failureGroup.setVisibility(8);
-                        binding2.doNotPressBackText.setVisibility(8);
+                        binding2.successGroup.setVisibility(View.GONE);
+                        binding2.failureGroup.setVisibility(View.GONE);
+                        binding2.doNotPressBackText.setVisibility(View.GONE);
                     }
                 }
                 break;

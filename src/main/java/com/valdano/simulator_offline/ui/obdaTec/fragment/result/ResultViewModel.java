@@ -51,19 +51,19 @@ public final class ResultViewModel extends ViewModel {
         this.mandateRepository = mandateRepository;
         this.sharedPrefProvider = sharedPrefProvider;
 
-        final CoroutineContext cc = ViewModelKt.getViewModelScope(this).getCoroutineContext();
-        final ConfirmStaticQrCoroutine lambda = new ConfirmStaticQrCoroutine(this,null);
+        final CoroutineContext paymentContext = ViewModelKt.getViewModelScope(this).getCoroutineContext();
+        final ConfirmStaticQrCoroutine confirmPayment = new ConfirmStaticQrCoroutine(this,null);
 
-        ArgumentChecks.checkNotNullParameter("context", cc);
+        ArgumentChecks.checkNotNullParameter("context", paymentContext);
         // Both sources take their context from this view model's scope, so their work is tied to
         // the view model's lifetime. They differ only in the coroutine they run.
-        paymentStatus = CoroutineLiveDataKt.liveData(cc,5000L, lambda);
+        paymentStatus = CoroutineLiveDataKt.liveData(paymentContext,5000L, confirmPayment);
 
-        final CoroutineContext cc1 = ViewModelKt.getViewModelScope(this).getCoroutineContext();
-        final UpdateMandateStateCoroutine lambda1 = new UpdateMandateStateCoroutine(this,null);
+        final CoroutineContext mandateContext = ViewModelKt.getViewModelScope(this).getCoroutineContext();
+        final UpdateMandateStateCoroutine updateMandateState = new UpdateMandateStateCoroutine(this,null);
 
-        ArgumentChecks.checkNotNullParameter("context", cc1);
-        mandateStatus = CoroutineLiveDataKt.liveData(cc1,5000L,lambda1);
+        ArgumentChecks.checkNotNullParameter("context", mandateContext);
+        mandateStatus = CoroutineLiveDataKt.liveData(mandateContext,5000L,updateMandateState);
 
     }
 
