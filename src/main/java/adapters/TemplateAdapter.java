@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdano.simulator_offline.R;
 import com.valdano.simulator_offline.ui.template.templateInfo.TemplateInfoFragment;
 
-import app.binding.TemplateInfoBinding2;
+import app.binding.CurrentTemplateItemBindingImpl;
 import app.template.TemplateFlowItem;
 
 /** The template screen's rows: one template flow each, with the merchant's template for it. */
@@ -37,7 +37,7 @@ public final class TemplateAdapter extends ListAdapter<TemplateFlowItem, Templat
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TemplateInfoBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        CurrentTemplateItemBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_current_template, parent, false);
         binding.setHandler(fragment);
         return new Holder(binding);
@@ -45,7 +45,7 @@ public final class TemplateAdapter extends ListAdapter<TemplateFlowItem, Templat
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        TemplateInfoBinding2 binding = holder.binding;
+        CurrentTemplateItemBindingImpl binding = holder.binding;
         binding.mItem = getItem(position);
         synchronized (binding) {
             binding.mDirtyFlags |= 0x1L;
@@ -54,9 +54,9 @@ public final class TemplateAdapter extends ListAdapter<TemplateFlowItem, Templat
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final TemplateInfoBinding2 binding;
+        public final CurrentTemplateItemBindingImpl binding;
 
-        Holder(TemplateInfoBinding2 binding) {
+        Holder(CurrentTemplateItemBindingImpl binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -63,11 +63,12 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
     this.currencyLabel.setTag(null);
     this.hintLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Built once per binding. E attaches it to amountLabel on the initial pass (0x10).
+    // Built once per binding. executeBindings attaches it to amountLabel on the initial pass
+    // (0x10).
     mCallback31 = new OnClickListener(this, 1);
     synchronized(this) {
-        // Bits: 0x1 title, 0x2 icon URL, 0x4 handler, 0x8 hint, 0x10 initial. Every mask in E
-        // includes 0x10, so all views are written on the first pass.
+        // Bits: 0x1 title, 0x2 icon URL, 0x4 handler, 0x8 hint, 0x10 initial. Every mask in
+        // executeBindings includes 0x10, so all views are written on the first pass.
         mDirtyFlags = 16L;
     }
     requestRebind();
@@ -87,8 +88,8 @@ public final class AmountInputBindingImpl extends AmountInputBinding implements 
   public final void setHandler(StaticQRActions Handler) {
     this.mHandler = Handler;
     synchronized(this) {
-      // No mask in E tests 0x4. The click path reads mHandler at click time, so a later setHandler
-      // takes effect without rebinding.
+      // No mask in executeBindings tests 0x4. The click path reads mHandler at click time, so a
+      // later setHandler takes effect without rebinding.
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(4);

@@ -46,8 +46,9 @@ public final class CheckCollectReqBindingImpl extends CheckCollectReqBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local id 0 is isLoading and 1 is statusMessage, matching the ids passed to O in E. Only
-    // fieldId 0 sets a dirty bit and returns true.
+    // Local id 0 is isLoading and 1 is statusMessage, matching the ids passed to
+    // updateLiveDataRegistration in executeBindings. Only fieldId 0 sets a dirty bit and returns
+    // true.
     switch (localFieldId) {
       case 0 :
         androidx.lifecycle.LiveData viewModelIsLoading = (androidx.lifecycle.LiveData) object;

@@ -33,12 +33,12 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
         this(view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
 
-    private CollectRequestBinding(View view, Object[] os) {
-        super(view, (AppCompatImageButton) os[3], (ViewPager2) os[1], (CircularProgressIndicator) os[2]);
+    private CollectRequestBinding(View view, Object[] bindings) {
+        super(view, (AppCompatImageButton) bindings[3], (ViewPager2) bindings[1], (CircularProgressIndicator) bindings[2]);
 
         requestPager.setTag(null);
         progressIndicator.setTag(null);
-        ((ConstraintLayout) os[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x4 marks the initial bind. It lies inside mask 0x7, so the first
@@ -69,7 +69,7 @@ public final class CollectRequestBinding extends CollectRequestsBinding {
                 processing = collectRequestViewModel.processing;
             }
 
-            // Slot 0 here matches case 0 in J, which sets bit 0x1 so the next pass rereads
+            // Slot 0 here matches case 0 in onFieldChange, which sets bit 0x1 so the next pass rereads
             // processing.
             updateLiveDataRegistration(0, processing);
 

@@ -32,13 +32,13 @@ public abstract class CollectRequestItemBinding extends ViewDataBinding {
      * The position of each argument decides which field it lands in. Views of the same type can be
      * swapped here without any error, so the subclass must pass them in this order.
      */
-    public CollectRequestItemBinding(View view, TextView textView, MaterialButton materialButton, AppCompatImageView appCompatImageView, TextView textView2, MaterialButton materialButton2) {
+    public CollectRequestItemBinding(View view, TextView titleText, MaterialButton primaryButton, AppCompatImageView avatarView, TextView descriptionText, MaterialButton secondaryButton) {
         super(0, view, null);
-        this.titleText = textView;
-        this.primaryButton = materialButton;
-        this.avatarView = appCompatImageView;
-        this.descriptionText = textView2;
-        this.secondaryButton = materialButton2;
+        this.titleText = titleText;
+        this.primaryButton = primaryButton;
+        this.avatarView = avatarView;
+        this.descriptionText = descriptionText;
+        this.secondaryButton = secondaryButton;
     }
 
     public final AppCompatImageView avatarView;

@@ -76,7 +76,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
     public final void executeBindings() {
         String avatarUrl;
         String description;
-        String str;
+        String title;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,20 +84,20 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
         }
         CollectRequestItem collectRequestItem = this.mItem;
         // 5 = 4 | 1, so this runs on an item change or on the first bind.
-        long j6 = 5 & dirtyFlags;
+        long itemFlags = 5 & dirtyFlags;
         // With no item, the row is bound with null texts and a null image URL rather than keeping
         // the previous row's values.
-        if (j6 == 0 || collectRequestItem == null) {
+        if (itemFlags == 0 || collectRequestItem == null) {
             description = null;
             avatarUrl = null;
-            str = null;
+            title = null;
         } else {
             avatarUrl = collectRequestItem.avatarUrl;
-            str = collectRequestItem.title;
+            title = collectRequestItem.title;
             description = collectRequestItem.description;
         }
-        if (j6 != 0) {
-            BindingAdapters.setAffixedText(this.titleText, str, null, null);
+        if (itemFlags != 0) {
+            BindingAdapters.setAffixedText(this.titleText, title, null, null);
             AppCompatImageView view = this.avatarView;
             BindingAdapters.loadImage(view, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_baseline_account_24));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
@@ -121,7 +121,7 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object obj, int id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int id) {
         // The row observes no live data, so no change notification ever marks it dirty.
         return false;
     }
@@ -139,11 +139,11 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i2, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         CollectReqInitArgs collectReqInitArgs = null;
         CollectRequestItem collectRequestItem = null;
-        if (i2 != 1) {
-            if (i2 == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 CollectRequestItem collectRequestItem2 = this.mItem;
                 CollectRequestHandler collectRequestHandler = this.mHandler;
                 if (collectRequestHandler != null) {
@@ -188,15 +188,15 @@ public final class CollectRequestItemBindingImpl extends CollectRequestItemBindi
             CollectReqInitArgs[] collectReqInitArgsArr = collectRequestFragment2.initArgs;
             if (collectReqInitArgsArr != null) {
                 int length = collectReqInitArgsArr.length;
-                int i9 = 0;
+                int i = 0;
                 while (true) {
-                    if (i9 < length) {
-                        CollectReqInitArgs collectReqInitArgs2 = collectReqInitArgsArr[i9];
+                    if (i < length) {
+                        CollectReqInitArgs collectReqInitArgs2 = collectReqInitArgsArr[i];
                         if (ArgumentChecks.areEqual(collectReqInitArgs2.getMerchantTransactionId(), transactionId2)) {
                             collectReqInitArgs = collectReqInitArgs2;
                             break;
                         }
-                        i9++;
+                        i++;
                     } else {
                         break;
                     }

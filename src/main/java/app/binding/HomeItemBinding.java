@@ -44,8 +44,8 @@ public final class HomeItemBinding extends HomeItemBaseBinding implements OnClic
     // listeners
     mCallback17 = new OnClickListener(this, 1);
     synchronized (this) {
-      // Only bit 0x4 is pending at first, so the first E pass loads the item and attaches the card
-      // listener.
+      // Only bit 0x4 is pending at first, so the first executeBindings pass loads the item and
+      // attaches the card listener.
       mDirtyFlags = 0x4L;
     }
     requestRebind();

@@ -6,15 +6,16 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * setColor is the only setter here; mText has none and is read in LottieColorBindingImpl.E.
+ * setColor is the only setter here; mText has none and is read in
+ * LottieColorBindingImpl.executeBindings.
  */
 public abstract class LottieColorBinding extends androidx.databinding.ViewDataBinding {
 
   public String mText;
 
   /**
-   * Nullable type, but LottieColorBindingImpl.E unboxes it, so it must be non-null whenever the
-   * background is rebound.
+   * Nullable type, but LottieColorBindingImpl.executeBindings unboxes it, so it must be non-null
+   * whenever the background is rebound.
    */
   public Integer mColor;
 

@@ -39,7 +39,8 @@ public final class LottieColorBindingImpl extends LottieColorBinding {
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x4 is the initial bit and is in both masks in E: text uses 0x6 and color uses 0x5.
+        // 0x4 is the initial bit and is in both masks in executeBindings: text uses 0x6 and color
+        // uses 0x5.
         mDirtyFlags = 4L;
     }
     requestRebind();
@@ -59,7 +60,7 @@ public final class LottieColorBindingImpl extends LottieColorBinding {
   public final void setColor(Integer Color) {
     this.mColor = Color;
     synchronized(this) {
-      // 0x1 is the color bit; E applies it through mask 0x5.
+      // 0x1 is the color bit; executeBindings applies it through mask 0x5.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
@@ -88,7 +89,7 @@ public final class LottieColorBindingImpl extends LottieColorBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // Unboxing throws NullPointerException if mColor is null. Because the initial pass sets 0x4,
-      // setColor must get a non-null value before the first E.
+      // setColor must get a non-null value before the first executeBindings.
       int colorInt = colorValue;
       this.mboundView0.setBackground(new ColorDrawable(colorInt));
     }

@@ -59,7 +59,7 @@ public final class LottieConfirmationBindingImpl extends LottieConfirmationBindi
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

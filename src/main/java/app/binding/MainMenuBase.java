@@ -13,8 +13,8 @@ public abstract class MainMenuBase extends ViewDataBinding {
  /**
   * Passes 0 as the first super argument; MainMenuBinding registers no live data.
   */
- public MainMenuBase(View view, RecyclerView view0) {
+ public MainMenuBase(View view, RecyclerView recyclerView) {
   super(0, view, null);
-  this.recyclerView = view0;
+  this.recyclerView = recyclerView;
  }
 }

@@ -29,9 +29,9 @@ public final class MainMenuBinding extends MainMenuBase {
         this(view, ViewDataBinding.mapBindings(view, 2, sViewsWithIds));
     }
 
-    private MainMenuBinding(View view, Object[] os) {
-        super(view, (RecyclerView) os[1]);
-        ((ConstraintLayout) os[0]).setTag(null);
+    private MainMenuBinding(View view, Object[] bindings) {
+        super(view, (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One bit is enough. hasPendingBindings stays true until the first executeBindings

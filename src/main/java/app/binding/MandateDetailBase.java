@@ -61,43 +61,43 @@ public abstract class MandateDetailBase extends ViewDataBinding {
   * view4 the radio group, and view5 to view18 the labels in the order assigned below. Swapping two
   * TextView arguments still compiles but binds the wrong label.
   */
- public MandateDetailBase(View view, View view1, ImageView view2, ImageView view3, RadioGroup view4, TextView view5, TextView view6, TextView view7, TextView view8, TextView view9, TextView view10, TextView view11, TextView view12, TextView view13, TextView view14, TextView view15, TextView view16, TextView view17, TextView view18) {
+ public MandateDetailBase(View view, View statusDivider, ImageView bankLogo, ImageView merchantLogo, RadioGroup statusGroup, TextView accountNumberText, TextView accountLabel, TextView maxAmountText, TextView lastDebitText, TextView bankAccountLabel, TextView bankLabel, TextView bankNameText, TextView startDateLabel, TextView frequencyText, TextView mandateStateText, TextView statusTitleText, TextView statusSubtitleText, TextView merchantIdText, TextView merchantTransactionIdText) {
   super(0, view, null);
-  this.separator = view1;
-  this.leftIcon = view2;
-  this.rightIcon = view3;
-  this.optionGroup = view4;
-  this.primaryLabel = view5;
-  this.secondaryLabel = view6;
-  this.statusLabel = view7;
-  this.amountLabel = view8;
-  this.typeLabel = view9;
-  this.referenceLabel = view10;
-  this.frequencyLabel = view12;
-  this.startDateLabel = view12;
-  this.endDateLabel = view13;
-  this.maxAmountLabel = view14;
-  this.purposeLabel = view15;
-  this.payerLabel = view16;
-  this.payeeLabel = view17;
-  this.noteLabel = view18;
-  this.statusDivider = view1;
-  this.bankLogo = view2;
-  this.merchantLogo = view3;
-  this.statusGroup = view4;
-  this.accountNumberText = view5;
-  this.accountLabel = view6;
-  this.maxAmountText = view7;
-  this.lastDebitText = view8;
-  this.bankAccountLabel = view9;
-  this.bankLabel = view10;
-  this.bankNameText = view11;
-  this.frequencyText = view13;
-  this.mandateStateText = view14;
-  this.statusTitleText = view15;
-  this.statusSubtitleText = view16;
-  this.merchantIdText = view17;
-  this.merchantTransactionIdText = view18;
+  this.separator = statusDivider;
+  this.leftIcon = bankLogo;
+  this.rightIcon = merchantLogo;
+  this.optionGroup = statusGroup;
+  this.primaryLabel = accountNumberText;
+  this.secondaryLabel = accountLabel;
+  this.statusLabel = maxAmountText;
+  this.amountLabel = lastDebitText;
+  this.typeLabel = bankAccountLabel;
+  this.referenceLabel = bankLabel;
+  this.frequencyLabel = startDateLabel;
+  this.startDateLabel = startDateLabel;
+  this.endDateLabel = frequencyText;
+  this.maxAmountLabel = mandateStateText;
+  this.purposeLabel = statusTitleText;
+  this.payerLabel = statusSubtitleText;
+  this.payeeLabel = merchantIdText;
+  this.noteLabel = merchantTransactionIdText;
+  this.statusDivider = statusDivider;
+  this.bankLogo = bankLogo;
+  this.merchantLogo = merchantLogo;
+  this.statusGroup = statusGroup;
+  this.accountNumberText = accountNumberText;
+  this.accountLabel = accountLabel;
+  this.maxAmountText = maxAmountText;
+  this.lastDebitText = lastDebitText;
+  this.bankAccountLabel = bankAccountLabel;
+  this.bankLabel = bankLabel;
+  this.bankNameText = bankNameText;
+  this.frequencyText = frequencyText;
+  this.mandateStateText = mandateStateText;
+  this.statusTitleText = statusTitleText;
+  this.statusSubtitleText = statusSubtitleText;
+  this.merchantIdText = merchantIdText;
+  this.merchantTransactionIdText = merchantTransactionIdText;
  }
 
  public abstract void setViewModel(MandateFragmentCallback newViewModel);

@@ -34,8 +34,8 @@ public final class MandateDetailBinding extends MandateDetailBase implements OnC
     */
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    /**
-    * Bit 1 marks args changed, bit 2 the callback and bit 4 the first full bind. E reacts only to
-    * bits 1 and 4.
+    * Bit 1 marks args changed, bit 2 the callback and bit 4 the first full bind. executeBindings
+    * reacts only to bits 1 and 4.
     */
    public long mDirtyFlags = -1L;
    public final Button actionButton;
@@ -71,38 +71,38 @@ public final class MandateDetailBinding extends MandateDetailBase implements OnC
             (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[15],
             (TextView) bindings[17], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[5],
             (TextView) bindings[2], (TextView) bindings[3]);
-      this.statusDivider.setTag((Object)null);
-      this.bankLogo.setTag((Object)null);
-      this.merchantLogo.setTag((Object)null);
-      this.statusGroup.setTag((Object)null);
-      ((ConstraintLayout) bindings[0]).setTag((Object)null);
+      this.statusDivider.setTag(null);
+      this.bankLogo.setTag(null);
+      this.merchantLogo.setTag(null);
+      this.statusGroup.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
       this.actionButton = (Button) bindings[21];
-      this.actionButton.setTag((Object)null);
+      this.actionButton.setTag(null);
       this.activeRadio = (RadioButton) bindings[8];
-      this.activeRadio.setTag((Object)null);
+      this.activeRadio.setTag(null);
       this.pausedRadio = (RadioButton) bindings[9];
-      this.pausedRadio.setTag((Object)null);
-      this.accountNumberText.setTag((Object)null);
-      this.accountLabel.setTag((Object)null);
-      this.maxAmountText.setTag((Object)null);
-      this.lastDebitText.setTag((Object)null);
-      this.bankAccountLabel.setTag((Object)null);
-      this.bankLabel.setTag((Object)null);
-      this.bankNameText.setTag((Object)null);
-      this.frequencyLabel.setTag((Object)null);
-      this.frequencyText.setTag((Object)null);
-      this.mandateStateText.setTag((Object)null);
-      this.statusTitleText.setTag((Object)null);
-      this.statusSubtitleText.setTag((Object)null);
-      this.merchantIdText.setTag((Object)null);
-      this.merchantTransactionIdText.setTag((Object)null);
+      this.pausedRadio.setTag(null);
+      this.accountNumberText.setTag(null);
+      this.accountLabel.setTag(null);
+      this.maxAmountText.setTag(null);
+      this.lastDebitText.setTag(null);
+      this.bankAccountLabel.setTag(null);
+      this.bankLabel.setTag(null);
+      this.bankNameText.setTag(null);
+      this.frequencyLabel.setTag(null);
+      this.frequencyText.setTag(null);
+      this.mandateStateText.setTag(null);
+      this.statusTitleText.setTag(null);
+      this.statusSubtitleText.setTag(null);
+      this.merchantIdText.setTag(null);
+      this.merchantTransactionIdText.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.mCallback44 = new OnClickListener(this, 1);
       this.mCallback46 = new OnClickListener(this, 3);
       this.mCallback45 = new OnClickListener(this, 2);
       synchronized (this) {
-         // Starting at 4 makes the first E run both the args-dependent block and the action button
-         // listener.
+         // Starting at 4 makes the first executeBindings run both the args-dependent block and the
+         // action button listener.
          this.mDirtyFlags = 4L;
       }
       this.requestRebind();

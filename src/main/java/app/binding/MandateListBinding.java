@@ -23,10 +23,10 @@ public abstract class MandateListBinding extends ViewDataBinding {
 
     public MandateListViewModel mViewModel;
 
-    public MandateListBinding(View view, RecyclerView recyclerView, CircularProgressIndicator circularProgressIndicator, TextView textView) {
+    public MandateListBinding(View view, RecyclerView recyclerView, CircularProgressIndicator progressIndicator, TextView emptyText) {
         super(1, view, null);
         this.recyclerView = recyclerView;
-        this.progressIndicator = circularProgressIndicator;
-        this.emptyText = textView;
+        this.progressIndicator = progressIndicator;
+        this.emptyText = emptyText;
     }
 }

@@ -44,17 +44,17 @@ public final class MandateListBindingImpl extends MandateListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MandateListViewModel MandateListViewModel = this.mViewModel;
-        long j6 = dirtyFlags & 7;
-        int i2 = 0;
-        int i9 = 0;
-        if (j6 != 0) {
-            androidx.lifecycle.MutableLiveData active = MandateListViewModel != null ? MandateListViewModel.isLoading : null;
+        MandateListViewModel viewModel = this.mViewModel;
+        long loadingFlags = dirtyFlags & 7;
+        int progressVisibility = 0;
+        int listVisibility = 0;
+        if (loadingFlags != 0) {
+            androidx.lifecycle.MutableLiveData active = viewModel != null ? viewModel.isLoading : null;
             // Registering slot 0 follows the current view model's live data, or drops the observer
             // when there is none.
             updateLiveDataRegistration(0, active);
             boolean isLoading = ViewDataBinding.safeUnbox(active != null ? (Boolean) active.getValue() : null);
-            if (j6 != 0) {
+            if (loadingFlags != 0) {
                 if (isLoading) {
                     dirtyFlags |= 16;
                     dirtyFlags |= 64;
@@ -63,17 +63,17 @@ public final class MandateListBindingImpl extends MandateListBinding {
                     dirtyFlags |= 32;
                 }
             }
-            // While loading, the progress and empty text are VISIBLE (0) and the list is INVISIBLE
-            // (4), so it keeps its layout space. Otherwise the progress and empty text are GONE
-            // (8) and the list is visible. A null value counts as not loading.
-            int i10 = isLoading ? 0 : 8;
-            i9 = isLoading ? 4 : 0;
-            i2 = i10;
+            // While loading, the progress and empty text are VISIBLE and the list is INVISIBLE, so
+            // it keeps its layout space. Otherwise the progress and empty text are GONE and the
+            // list is visible. A null value counts as not loading.
+            int indicatorVisibility = isLoading ? View.VISIBLE : View.GONE;
+            listVisibility = isLoading ? View.INVISIBLE : View.VISIBLE;
+            progressVisibility = indicatorVisibility;
         }
         if ((dirtyFlags & 7) != 0) {
-            this.recyclerView.setVisibility(i9);
-            this.progressIndicator.setVisibility(i2);
-            this.emptyText.setVisibility(i2);
+            this.recyclerView.setVisibility(listVisibility);
+            this.progressIndicator.setVisibility(progressVisibility);
+            this.emptyText.setVisibility(progressVisibility);
         }
     }
 
@@ -88,11 +88,11 @@ public final class MandateListBindingImpl extends MandateListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object obj, int i9) {
-        if (i2 != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (i9 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -51,8 +51,8 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 		view.setTag(com.valdano.simulator_offline.R.id.dataBinding, this);
 		clickListener = new OnClickListener(this, 1);
 		synchronized (this) {
-			// Replaces the -1 initializer with the first-pass bit. The first E() then binds every
-			// text and attaches the click listener.
+			// Replaces the -1 initializer with the first-pass bit. The first executeBindings() then
+			// binds every text and attaches the click listener.
 			dirtyFlags = 0x4L;
 		}
 		requestRebind();
@@ -113,8 +113,8 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 	public final void setListener(MandateListener listener_) {
 		this.listener = listener_;
 		synchronized (this) {
-			// E() never tests 0x2. onClick reads the listener at tap time, so no view needs
-			// rebinding.
+			// executeBindings() never tests 0x2. onClick reads the listener at tap time, so no view
+			// needs rebinding.
 			dirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(3);
@@ -137,7 +137,7 @@ public final class MandateListItemBindingImpl extends MandateListItemBinding imp
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -33,14 +33,14 @@ public abstract class MpinBinding extends ViewDataBinding {
 
     public MpinHandler mHandler;
 
-    public MpinBinding(View view, TextView textView, TextView textView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView3, TextView textView4) {
+    public MpinBinding(View view, TextView titleText, TextView subtitleText, AppCompatImageView logoView, AppCompatImageView iconView, TextView hintText, TextView mpinText) {
         super(0, view, null);
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.logoView = appCompatImageView;
-        this.iconView = appCompatImageView2;
-        this.hintText = textView3;
-        this.mpinText = textView4;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.logoView = logoView;
+        this.iconView = iconView;
+        this.hintText = hintText;
+        this.mpinText = mpinText;
     }
 
     public abstract void setArgs(MpinInitArgs mpinInitArgs);

@@ -49,8 +49,8 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 		nameView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Only the first-pass bit is seeded. Every mask in E() includes 0x20, so the first
-			// pass binds all four values.
+			// Only the first-pass bit is seeded. Every mask in executeBindings() includes 0x20, so
+			// the first pass binds all four values.
 			dirtyFlags = 0x20L;
 		}
 		requestRebind();
@@ -85,7 +85,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 				} else {
 					messageData = null;
 				}
-				// Slot indexes 0 to 3 used here line up with the localFieldId branches in J.
+				// Slot indexes 0 to 3 used here line up with the localFieldId branches in onFieldChange.
 				updateLiveDataRegistration(0, messageData);
 				if (messageData != null) {
 					message = (String) messageData.getValue();
@@ -210,7 +210,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 	}
 
 	/**
-	 * Marks 0x2, which E() uses to bind msisdn to subtitleView.
+	 * Marks 0x2, which executeBindings() uses to bind msisdn to subtitleView.
 	 */
 	public final boolean onChangeViewModelSubtitle(int fieldId) {
 		if (fieldId == 0) {
@@ -223,7 +223,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 	}
 
 	/**
-	 * Marks 0x4, which E() uses to rebind iconView from merchantImageURL.
+	 * Marks 0x4, which executeBindings() uses to rebind iconView from merchantImageURL.
 	 */
 	public final boolean onChangeViewModelIcon(int fieldId) {
 		if (fieldId == 0) {
@@ -236,7 +236,7 @@ public final class PaymentInfoBindingImpl extends PaymentInfoBinding {
 	}
 
 	/**
-	 * Marks 0x8, which E() uses to bind merchantName to nameView.
+	 * Marks 0x8, which executeBindings() uses to bind merchantName to nameView.
 	 */
 	public final boolean onChangeViewModelTitle(int fieldId) {
 		if (fieldId == 0) {

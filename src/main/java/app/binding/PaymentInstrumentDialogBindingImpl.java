@@ -47,7 +47,7 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 		payButton.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Seeds the first-pass bit, which all three masks in E() include.
+			// Seeds the first-pass bit, which all three masks in executeBindings() include.
 			dirtyFlags = 0x10L;
 		}
 		requestRebind();
@@ -119,7 +119,7 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object observer, int fieldId) {
-		boolean z2 = false;
+		boolean result = false;
 		if (localFieldId != 0) {
 			return false;
 		}
@@ -127,17 +127,17 @@ public final class PaymentInstrumentDialogBindingImpl extends PaymentInstrumentD
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
-				z2 = true;
+				result = true;
 			}
 		}
-		return z2;
+		return result;
 	}
 
 	@Override
 	public final void setArgs(CollectReqInitArgs args_) {
 		this.args = args_;
 		synchronized (this) {
-			// Bit 0x2 makes the next E() rebind the text of amountView and payButton.
+			// Bit 0x2 makes the next executeBindings() rebind the text of amountView and payButton.
 			dirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(8);

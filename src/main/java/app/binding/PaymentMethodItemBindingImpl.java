@@ -79,7 +79,7 @@ public final class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

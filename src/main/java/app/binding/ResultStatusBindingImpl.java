@@ -59,8 +59,9 @@ public final class ResultStatusBindingImpl extends ResultStatusBinding {
     this.doNotPressBackText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x4 is the initial-bind bit. E tests the message with mask 0x6 (0x2 message, 0x4
-        // initial), so the first pass writes the text even if setMessage was never called.
+        // 0x4 is the initial-bind bit. executeBindings tests the message with mask 0x6 (0x2
+        // message, 0x4 initial), so the first pass writes the text even if setMessage was never
+        // called.
         mDirtyFlags = 4L;
     }
     requestRebind();
@@ -68,7 +69,7 @@ public final class ResultStatusBindingImpl extends ResultStatusBinding {
 
   @Override
   public final boolean hasPendingBindings() {
-    // True while any bit is pending, including the initial 0x4 before the first E.
+    // True while any bit is pending, including the initial 0x4 before the first executeBindings.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -81,7 +82,7 @@ public final class ResultStatusBindingImpl extends ResultStatusBinding {
   public final void setMessage(String Message) {
     this.mMessage = Message;
     synchronized(this) {
-      // 0x2 marks the message dirty; E picks it up through mask 0x6.
+      // 0x2 marks the message dirty; executeBindings picks it up through mask 0x6.
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(6);

@@ -20,8 +20,8 @@ public final class SingleRootBindingImpl extends SingleRootBinding {
 		((ConstraintLayout) objArray[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Seeds one bit so the first pass runs, and E() then clears it. With no variables
-			// there is nothing else to rebind.
+			// Seeds one bit so the first pass runs, and executeBindings() then clears it. With no
+			// variables there is nothing else to rebind.
 			dirtyFlags = 0x1L;
 		}
 		requestRebind();
@@ -46,7 +46,7 @@ public final class SingleRootBindingImpl extends SingleRootBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

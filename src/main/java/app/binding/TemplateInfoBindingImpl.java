@@ -64,7 +64,7 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
     this.merchantIdInput.setTag(null);
     this.saveButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // E attaches this to saveButton on the initial pass (0x10).
+    // executeBindings attaches this to saveButton on the initial pass (0x10).
     mCallback8 = new OnClickListener(this, 1);
     synchronized(this) {
         // Bits: 0x1 isLoading, 0x2 templates, 0x4 handler, 0x10 initial. Loading views use mask
@@ -90,7 +90,7 @@ public final class TemplateInfoBindingImpl extends TemplateInfoBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    // No mask in E tests 0x4; the click path reads mHandler when the click happens.
+    // No mask in executeBindings tests 0x4; the click path reads mHandler when the click happens.
     notifyPropertyChanged(18);
     requestRebind();
   }

@@ -41,8 +41,8 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding implement
 		view.setTag(R.id.dataBinding, this);
 		clickListener = new OnClickListener(this, 1);
 		synchronized (this) {
-			// Replaces the -1 initializer so the first E() attaches the click listener and binds
-			// both texts.
+			// Replaces the -1 initializer so the first executeBindings() attaches the click
+			// listener and binds both texts.
 			dirtyFlags = 0x4L;
 		}
 		requestRebind();
@@ -93,7 +93,8 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding implement
 	public final void setListener(TemplateListener listener_) {
 		this.listener = listener_;
 		synchronized (this) {
-			// E() never tests 0x2, because onClick reads the listener when the row is tapped.
+			// executeBindings() never tests 0x2, because onClick reads the listener when the row is
+			// tapped.
 			dirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(3);
@@ -132,7 +133,7 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding implement
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -29,11 +29,11 @@ public abstract class TemplateSelectBase extends ViewDataBinding {
  public Template template;
  public TemplateListViewModel viewModel;
 
- public TemplateSelectBase(View view, ConstraintLayout view0, RecyclerView view1, TextView view2) {
+ public TemplateSelectBase(View view, ConstraintLayout container, RecyclerView recyclerView, TextView titleView) {
   super(1, view,  null);
-  this.container = view0;
-  this.recyclerView = view1;
-  this.titleView = view2;
+  this.container = container;
+  this.recyclerView = recyclerView;
+  this.titleView = titleView;
   this.searchEditTxt = view.findViewById(com.valdano.simulator_offline.R.id.searchEditTxt);
  }
 

@@ -37,17 +37,15 @@ public final class TemplateSelectBinding extends TemplateSelectBase {
     this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
   }
 
-  private TemplateSelectBinding(View view, Object[] os) {
-    super(view, (ConstraintLayout) os[1], (RecyclerView) os[6], (TextView) os[2]);
+  private TemplateSelectBinding(View view, Object[] bindings) {
+    super(view, (ConstraintLayout) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[2]);
 
     this.dirtyFlags = -1L;
     this.container.setTag(null);
-    ((ConstraintLayout) os[0]).setTag(null);
-    this.progressBar = (ProgressBar) os[3];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.progressBar = (ProgressBar) bindings[3];
     this.progressBar.setTag(null);
     this.titleView.setTag(null);
-    TextView textView = (TextView) os[5];
-    TextView textView1 = (TextView) os[4];
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 0x8 is the initial bit and lies in both masks 0xA and 0xD, so the first pass sets every
@@ -59,64 +57,64 @@ public final class TemplateSelectBinding extends TemplateSelectBase {
 
   @Override
   public final void executeBindings() {
-    long j2;
+    long dirtyFlags;
     synchronized (this) {
-      j2 = dirtyFlags;
-      dirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
     Template template = this.template;
     TemplateListViewModel viewModel = this.viewModel;
     // Mask 0xA is the template bit 0x2 plus the initial bit 0x8.
-    long j3 = j2 & 0xA;
-    boolean z = false;
+    long templateFlags = dirtyFlags & 0xA;
+    boolean loading = false;
     int visible = 0;
     int progressVisibility = 0;
-    String str = null;
-    if (j3 != 0) {
+    String title = null;
+    if (templateFlags != 0) {
       boolean templateNotNull = template != null;
-      if ((j3 & 0xA) != 0) {
+      if ((templateFlags & 0xA) != 0) {
         if (templateNotNull) {
-          j2 |= 0x20L;
+          dirtyFlags |= 0x20L;
         } else {
-          j2 |= 0x10L;
+          dirtyFlags |= 0x10L;
         }
       }
       if (template != null) {
         // read template.getName()
-        str = template.getName();
+        title = template.getName();
       }
       // A null template hides the whole container with GONE.
       visible = templateNotNull ? View.VISIBLE : View.GONE;
-      str = Strings.concat("Template: ", str);
+      title = Strings.concat("Template: ", title);
     }
-    // Mask 0xD covers bit 0x1, set by J when templates changes, plus bit 0x4 and the initial bit
+    // Mask 0xD covers bit 0x1, set by onFieldChange when templates changes, plus bit 0x4 and the initial bit
     // 0x8.
-    if ((j2 & 0xD) != 0) {
+    if ((dirtyFlags & 0xD) != 0) {
       // read viewModel.templates
       androidx.lifecycle.MutableLiveData templates = null;
       if (viewModel != null) {
         templates = viewModel.templates;
       }
-      // Slot 0 here pairs with case 0 in J.
+      // Slot 0 here pairs with case 0 in onFieldChange.
       updateLiveDataRegistration(0, templates);
 
       Resource resource = templates != null ? (Resource) templates.getValue() : null;
       // the progress bar is shown only while the resource status is 3
-      z = (resource != null ? resource.status : 0) == 3;
-      if ((j2 & 0xD) != 0) {
-        if (z) {
-          j2 |= 0x80L;
+      loading = (resource != null ? resource.status : 0) == 3;
+      if ((dirtyFlags & 0xD) != 0) {
+        if (loading) {
+          dirtyFlags |= 0x80L;
         } else {
-          j2 |= 0x40L;
+          dirtyFlags |= 0x40L;
         }
       }
-      progressVisibility = z ? View.VISIBLE : View.GONE;
+      progressVisibility = loading ? View.VISIBLE : View.GONE;
     }
-    if ((j2 & 0xA) != 0) {
+    if ((dirtyFlags & 0xA) != 0) {
       this.container.setVisibility(visible);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
-    if ((j2 & 0xD) != 0) {
+    if ((dirtyFlags & 0xD) != 0) {
       this.progressBar.setVisibility(progressVisibility);
     }
   }
@@ -129,11 +127,11 @@ public final class TemplateSelectBinding extends TemplateSelectBase {
   }
 
   @Override
-  public final boolean onFieldChange(int i2, Object object, int i3) {
-    switch (i2) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
       case 0: {
         androidx.lifecycle.MutableLiveData templates = (androidx.lifecycle.MutableLiveData) object;
-        if (i3 == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             // Bit 0x1 is outside mask 0xA, so a templates change redraws only the progress bar.
             this.dirtyFlags |= 0x1L;

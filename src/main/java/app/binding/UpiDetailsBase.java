@@ -18,27 +18,23 @@ public abstract class UpiDetailsBase extends ViewDataBinding {
  public final TextView subtitleView;
  public final RecyclerView recyclerView;
  public final TextView titleView;
- /**
-  * UpiDetailsBinding's setters write different fields than their names suggest: setImageUrl writes
-  * subtitle, setTitle writes imageUrl and setDescription writes title.
-  */
  public Boolean actionEnabled;
  public String subtitle2;
- public String imageUrl;
  public String title;
- public String subtitle;
+ public String description;
+ public String imageUrl;
 
  /**
   * Arguments are positional. UpiDetailsBinding passes os[2], os[6], os[5], os[3], os[4] and os[9]
   * in this order.
   */
- public UpiDetailsBase(View view, AppCompatImageView view1, MaterialButton view2, TextView view3, TextView view4, TextView view5, RecyclerView recyclerView) {
+ public UpiDetailsBase(View view, AppCompatImageView imageView, MaterialButton actionButton, TextView subtitleView, TextView titleView, TextView descriptionView, RecyclerView recyclerView) {
   super(0, view, null);
-  this.imageView = view1;
-  this.actionButton = view2;
-  this.subtitleView = view3;
-  this.titleView = view4;
-  this.descriptionView = view5;
+  this.imageView = imageView;
+  this.actionButton = actionButton;
+  this.subtitleView = subtitleView;
+  this.titleView = titleView;
+  this.descriptionView = descriptionView;
   this.recyclerView = recyclerView;
  }
 

@@ -38,17 +38,16 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
   this(view, ViewDataBinding.mapBindings(view, 10, sViewsWithIds));
  }
 
- private UpiDetailsBinding(View view, Object[] os) {
-  super(view, (AppCompatImageView) os[2], (MaterialButton) os[6], (TextView) os[5], (TextView) os[3], (TextView) os[4], (RecyclerView) os[9]);
+ private UpiDetailsBinding(View view, Object[] bindings) {
+  super(view, (AppCompatImageView) bindings[2], (MaterialButton) bindings[6], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[9]);
 
-  View view1 = (View) os[8];
   this.actionButton.setTag(null);
-  ((ConstraintLayout) os[0]).setTag(null);
-  ((ConstraintLayout) os[1]).setTag(null);
-  Object obj = os[7];
-  // os[7] may be null; ViewUtils.bind runs only when that view exists.
-  if (obj != null) {
-   ViewUtils.bind((View) obj);
+  ((ConstraintLayout) bindings[0]).setTag(null);
+  ((ConstraintLayout) bindings[1]).setTag(null);
+  Object included = bindings[7];
+  // The included view may be null; ViewUtils.bind runs only when that view exists.
+  if (included != null) {
+   ViewUtils.bind((View) included);
   }
   this.imageView.setTag(null);
   this.subtitleView.setTag(null);
@@ -65,49 +64,46 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
 
  @Override
  public final void executeBindings() {
-  long j2;
+  long dirtyFlags;
   synchronized (this) {
-   j2 = this.dirtyFlags;
+   dirtyFlags = this.dirtyFlags;
    this.dirtyFlags = 0;
   }
-  String str = this.subtitle;
-  String str2 = this.title;
-  String str3 = this.subtitle2;
-  Boolean bool = this.actionEnabled;
-  String str4 = this.imageUrl;
-  // Bit map: 0x1 subtitle (setImageUrl), 0x2 title (setDescription), 0x4 subtitle2, 0x8
-  // actionEnabled, 0x10 imageUrl (setTitle).
-  long j3 = j2 & 0x21;
-  long j4 = j2 & 0x22;
-  long j5 = j2 & 0x24;
-  long j6 = j2 & 0x28;
-  boolean z = false;
-  if (j6 != 0) {
+  String imageUrl = this.imageUrl;
+  String description = this.description;
+  String subtitle = this.subtitle2;
+  Boolean actionEnabled = this.actionEnabled;
+  String title = this.title;
+  // Bit map: 0x1 imageUrl (setImageUrl), 0x2 description (setDescription), 0x4 subtitle2, 0x8
+  // actionEnabled, 0x10 title (setTitle).
+  long imageUrlFlags = dirtyFlags & 0x21;
+  long descriptionFlags = dirtyFlags & 0x22;
+  long subtitleFlags = dirtyFlags & 0x24;
+  long actionFlags = dirtyFlags & 0x28;
+  boolean enabled = false;
+  if (actionFlags != 0) {
    // A null actionEnabled unboxes to false and disables the button.
-   z = ViewDataBinding.safeUnbox(bool);
+   enabled = ViewDataBinding.safeUnbox(actionEnabled);
   }
-  long j7 = j2 & 0x30;
-  if (j3 != 0) {
-   // The image is loaded from subtitle, the field that setImageUrl writes.
-   BindingAdapters.loadImage(this.imageView, str, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_baseline_account_24));
+  long titleFlags = dirtyFlags & 0x30;
+  if (imageUrlFlags != 0) {
+   BindingAdapters.loadImage(this.imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_baseline_account_24));
   }
-  if (j6 != 0) {
+  if (actionFlags != 0) {
 
-   this.actionButton.setEnabled(z);
+   this.actionButton.setEnabled(enabled);
   }
-  if (j5 != 0) {
-   BindingAdapters.bindText(this.subtitleView, str3, null, null);
+  if (subtitleFlags != 0) {
+   BindingAdapters.bindText(this.subtitleView, subtitle, null, null);
   }
-  if (j7 != 0) {
-   // titleView shows imageUrl, the field that setTitle writes.
-   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str4);
+  if (titleFlags != 0) {
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
   }
-  if ((j2 & 0x20) != 0) {
+  if ((dirtyFlags & 0x20) != 0) {
    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.clickListener);
   }
-  if (j4 != 0) {
-   // descriptionView shows title, the field that setDescription writes.
-   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, str2);
+  if (descriptionFlags != 0) {
+   androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
   }
  }
 
@@ -119,7 +115,7 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
  }
 
  @Override
- public final boolean onFieldChange(int i2, Object object, int i3) {
+ public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   // No live data is registered, so every change callback is declined.
   return false;
  }
@@ -137,7 +133,7 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
 
  @Override
  public void setImageUrl(String imageUrl) {
-  this.subtitle = imageUrl;
+  this.imageUrl = imageUrl;
   synchronized (this) {
    this.dirtyFlags |= 0x1L;
   }
@@ -147,7 +143,7 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
 
  @Override
  public void setTitle(String title) {
-  this.imageUrl = title;
+  this.title = title;
   synchronized (this) {
    this.dirtyFlags |= 0x10L;
   }
@@ -157,7 +153,7 @@ public final class UpiDetailsBinding extends UpiDetailsBase {
 
  @Override
  public void setDescription(String description) {
-  this.title = description;
+  this.description = description;
   synchronized (this) {
    this.dirtyFlags |= 0x2L;
   }

@@ -43,13 +43,13 @@ public final class VpaDialogBinding extends VpaBaseBinding implements OnClickLis
    // Receives the views mapped from the layout so they can be handed to the base constructor.
    private VpaDialogBinding(View view, Object[] bindings) {
       super(view, (MaterialButton)bindings[1], (TextInputEditText)bindings[3]);
-      this.submitButton.setTag((Object)null);
+      this.submitButton.setTag(null);
       ConstraintLayout root = (ConstraintLayout)bindings[0];
-      root.setTag((Object)null);
+      root.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.mCallback2 = new OnClickListener(this, 1);
       synchronized (this) {
-         // Starting at 2 makes the first E attach the submit listener.
+         // Starting at 2 makes the first executeBindings attach the submit listener.
          this.mDirtyFlags = 2L;
       }
 

@@ -3,7 +3,7 @@ package app.callback;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.MandateIntentBinding2;
+import app.binding.MandateIntentBindingImpl;
 import app.nav.mandate.MandateIntentDetails;
 
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentViewModel;
@@ -23,7 +23,7 @@ public final class BindingCallback implements InverseBindingListener {
         switch (variant) {
             case 22: {
                 // The mandate intent's date text into viewModel.resultHolder.date.
-                MandateIntentBinding2 mandateBinding = (MandateIntentBinding2) binding;
+                MandateIntentBindingImpl mandateBinding = (MandateIntentBindingImpl) binding;
                 String text = mandateBinding.dateText.getText().toString();
                 MandateIntentViewModel viewModel = mandateBinding.viewModel;
                 MandateIntentDetails details = viewModel != null ? viewModel.resultHolder : null;

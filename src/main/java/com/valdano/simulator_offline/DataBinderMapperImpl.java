@@ -17,17 +17,17 @@ import app.binding.LottieColorBindingImpl;
 import app.binding.LottieConfirmationBindingImpl;
 import app.binding.MainMenuBinding;
 import app.binding.MandateDetailBinding;
-import app.binding.MandateIntentBinding2;
+import app.binding.MandateIntentBindingImpl;
 import app.binding.MandateListBindingImpl;
 import app.binding.MandateListItemBindingImpl;
-import app.binding.MpinBinding2;
+import app.binding.MpinBindingImpl;
 import app.binding.OneClickPaymentBinding;
 import app.binding.PaymentInfoBindingImpl;
 import app.binding.PaymentInstrumentDialogBindingImpl;
 import app.binding.PaymentMethodItemBindingImpl;
 import app.binding.ResultStatusBindingImpl;
 import app.binding.SingleRootBindingImpl;
-import app.binding.TemplateInfoBinding2;
+import app.binding.CurrentTemplateItemBindingImpl;
 import app.binding.TemplateInfoBindingImpl;
 import app.binding.TemplateItemBindingImpl;
 import app.binding.TemplateSelectBinding;
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/fragment_mandate_intent_0".equals(tag)) {
-            return new MandateIntentBinding2(view);
+            return new MandateIntentBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_mandate_intent is invalid. Received: ", tag));
         }
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/fragment_mpin_0".equals(tag)) {
-            return new MpinBinding2(view);
+            return new MpinBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_mpin is invalid. Received: ", tag));
         }
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/item_current_template_0".equals(tag)) {
-            return new TemplateInfoBinding2(view);
+            return new CurrentTemplateItemBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for item_current_template is invalid. Received: ", tag));
         }

@@ -44,7 +44,7 @@ import app.nav.mandate.MandateIntentFragmentArgs;
 import mandateintent.MandateIntentInjector;
 
 import app.binding.MandateIntentBinding;
-import app.binding.MandateIntentBinding2;
+import app.binding.MandateIntentBindingImpl;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -118,7 +118,7 @@ public final class MandateIntentFragment extends BottomSheetDialogFragment imple
         ArgumentChecks.checkNotNullExpressionValue("inflate(inflater, R.layo\u2026intent, container, false)", inflated);
         MandateIntentBinding mandateBinding = binding = (MandateIntentBinding) inflated;
         MandateIntentViewModel model = getViewModel();
-        MandateIntentBinding2 bindingImpl = (MandateIntentBinding2) mandateBinding;
+        MandateIntentBindingImpl bindingImpl = (MandateIntentBindingImpl) mandateBinding;
         bindingImpl.viewModel = model;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x200L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import base.BaseFragment;
 
 import app.binding.MpinBinding;
-import app.binding.MpinBinding2;
+import app.binding.MpinBindingImpl;
 
 import checks.ArgumentChecks;
 
@@ -31,7 +31,7 @@ public final class MpinFragment extends BaseFragment implements MpinHandler  {
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // sets this fragment as the binding's handler and requests a rebind
-        MpinBinding2 bindingImpl = (MpinBinding2) binding;
+        MpinBindingImpl bindingImpl = (MpinBindingImpl) binding;
         // The handler is assigned before its dirty bit is set and the rebind is requested, so the
         // next binding pass applies this fragment as the handler.
         bindingImpl.mHandler = this;

@@ -29,7 +29,7 @@ import strings.StringConcat;
  * Binds the UPI PIN screen: amount, bank and merchant labels, plus three click sources. onClick
  * tells them apart by sourceId 1, 2 and 3, matching the first number each listener is built with.
  */
-public final class MpinBinding2 extends MpinBinding implements OnClickListener.Listener {
+public final class MpinBindingImpl extends MpinBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -47,13 +47,13 @@ public final class MpinBinding2 extends MpinBinding implements OnClickListener.L
         sViewsWithIds.put(R.id.mpin, 10);
     }
 
-    public MpinBinding2(View root) {
+    public MpinBindingImpl(View root) {
         // The count 11 must exceed the highest index read from bindings (10); indices 7 to 10 are
         // mapped by sViewsWithIds.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
     }
 
-    private MpinBinding2(View root, Object[] bindings) {
+    private MpinBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[3]
             , (TextView) bindings[1]
             , (AppCompatImageView) bindings[5]
@@ -74,8 +74,8 @@ public final class MpinBinding2 extends MpinBinding implements OnClickListener.L
         mCallback6 = new OnClickListener(this, 2);
         mCallback7 = new OnClickListener(this, 3);
         mCallback5 = new OnClickListener(this, 1);
-        // Only bit 0x4 is pending at first, so the first E pass sets the labels and attaches all
-        // three click listeners.
+        // Only bit 0x4 is pending at first, so the first executeBindings pass sets the labels and
+        // attaches all three click listeners.
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
@@ -96,7 +96,8 @@ public final class MpinBinding2 extends MpinBinding implements OnClickListener.L
     public final void setArgs(MpinInitArgs Args) {
         this.mArgs = Args;
         synchronized (this) {
-            // Bit 0x1 falls inside the 0x5 mask of E, so new args refresh the three labels.
+            // Bit 0x1 falls inside the 0x5 mask of executeBindings, so new args refresh the three
+            // labels.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);

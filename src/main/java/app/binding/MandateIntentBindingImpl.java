@@ -24,7 +24,7 @@ import adapters.ViewUtils;
  * slots 0 to 8 use bits 1 to 256. Bit 1024 marks the first full bind, and 512 joins 1024 in every
  * mask below, so either one refreshes all views.
  */
-public final class MandateIntentBinding2 extends MandateIntentBinding {
+public final class MandateIntentBindingImpl extends MandateIntentBinding {
     /**
      * Maps untagged view ids to slots 15 to 22 of the 23-slot bindings array, after the tagged
      * views in slots 0 to 14.
@@ -55,12 +55,12 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
         VIEW_IDS.put(R.id.divider2, 22);
     }
 
-    public MandateIntentBinding2(View view) {
+    public MandateIntentBindingImpl(View view) {
         // 23 must stay one past the highest slot used in VIEW_IDS.
         this(view, ViewDataBinding.mapBindings(view, 23, VIEW_IDS));
     }
 
-    private MandateIntentBinding2(View view, Object[] bindings) {
+    private MandateIntentBindingImpl(View view, Object[] bindings) {
         super(view, (TextView) bindings[11], (TextView) bindings[8], (MaterialCardView) bindings[7],
                 (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[10],
                 (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4],
@@ -122,15 +122,15 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
         if ((2047 & dirtyFlags) != 0) {
             // 1537 = 1024 | 512 | 1, so the loading state is read again on a full bind or when
             // slot 0 changes.
-            long j9 = dirtyFlags & 1537;
-            if (j9 != 0) {
+            long loadingFlags = dirtyFlags & 1537;
+            if (loadingFlags != 0) {
                 androidx.lifecycle.MediatorLiveData mergedState = viewModel != null ? viewModel.mergedState : null;
                 // Registering slot 0 on every pass moves the observer to whatever live data the
                 // view model now holds, or drops it when that is null.
                 updateLiveDataRegistration(0, mergedState);
                 // A null view model or a null value counts as not loading.
                 boolean isLoading = ViewDataBinding.safeUnbox(mergedState != null ? (Boolean) mergedState.getValue() : null);
-                if (j9 != 0) {
+                if (loadingFlags != 0) {
                     if (isLoading) {
                         dirtyFlags |= 4096;
                         dirtyFlags |= 16384;
@@ -242,26 +242,26 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = false;
+            boolean pending = false;
             if (this.dirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
-            return z;
+            return pending;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object object, int id) {
-        boolean z = false;
-        switch (i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int id) {
+        boolean result = false;
+        switch (localFieldId) {
             case 0:
                 if (id == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
-                        z = true;
+                        result = true;
                     }
                 }
-                return z;
+                return result;
             case 1:
                 return onChangeFlagLiveData(id);
             case 2:
@@ -286,8 +286,8 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     /**
      * Reached for slot 1. Bit 2 refreshes the title and the first debit note.
      */
-    public final boolean onChangeFlagLiveData(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeFlagLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -299,8 +299,8 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     /**
      * Reached for slot 6. Bit 64 refreshes the frequency text.
      */
-    public final boolean onChangeIconLiveData(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeIconLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64L;
             }
@@ -312,8 +312,8 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     /**
      * Reached for slot 2. Bit 4 refreshes the status text.
      */
-    public final boolean onChangeStatusTextLiveData(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeStatusTextLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -325,8 +325,8 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     /**
      * Reached for slot 3. Bit 8 refreshes the account text.
      */
-    public final boolean onChangeSubtitleLiveData(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeSubtitleLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -338,8 +338,8 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     /**
      * Reached for slot 5. Bit 32 refreshes both maximum amount texts.
      */
-    public final boolean onChangeLimitLiveData(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeLimitLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32L;
             }
@@ -351,8 +351,8 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     /**
      * Reached for slot 8. Bit 256 reloads the bank logo.
      */
-    public final boolean onChangeFooterLiveData(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeFooterLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256L;
             }
@@ -364,8 +364,8 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     /**
      * Reached for slot 4. Bit 16 refreshes the date text.
      */
-    public final boolean onChangeNoteLiveData(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeNoteLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
@@ -377,8 +377,8 @@ public final class MandateIntentBinding2 extends MandateIntentBinding {
     /**
      * Reached for slot 7. Bit 128 refreshes the bank name text.
      */
-    public final boolean onChangeStatusLiveData(int i2) {
-        if (i2 == 0) {
+    public final boolean onChangeStatusLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128L;
             }

@@ -22,7 +22,7 @@ import app.template.TemplateInfoHandler;
  * Binds one template flow row: flow name, template name, and which of titleText or footerText
  * shows. Tapping the row opens the template list for that flow.
  */
-public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements OnClickListener.Listener {
+public final class CurrentTemplateItemBindingImpl extends CurrentTemplateItemBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -35,11 +35,11 @@ public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements On
         sViewsWithIds.put(R.id.changeTemplate, 4);
     }
 
-    public TemplateInfoBinding2(View root) {
+    public CurrentTemplateItemBindingImpl(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
     }
 
-    private TemplateInfoBinding2(View root, Object[] bindings) {
+    private CurrentTemplateItemBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[3]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -52,8 +52,8 @@ public final class TemplateInfoBinding2 extends ObdaTecItemBinding implements On
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback3 = new OnClickListener(this, 1);
-        // Only bit 0x4 is pending at first, so the first E pass both fills the text (mask 0x5) and
-        // attaches the row click listener.
+        // Only bit 0x4 is pending at first, so the first executeBindings pass both fills the text
+        // (mask 0x5) and attaches the row click listener.
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }

@@ -12,7 +12,7 @@ import app.template.TemplateInfoHandler;
  * Base binding for one template flow row, with title, subtitle and footer texts taken in that
  * order. Swapping two of them would still compile. setHandler is left to the implementation.
  */
-public abstract class ObdaTecItemBinding extends ViewDataBinding {
+public abstract class CurrentTemplateItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final TextView footerText;
@@ -29,11 +29,11 @@ public abstract class ObdaTecItemBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ObdaTecItemBinding(View view, TextView textView, TextView textView2, TextView textView3) {
+    public CurrentTemplateItemBinding(View view, TextView titleText, TextView subtitleText, TextView footerText) {
         super(0, view, null);
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.footerText = textView3;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
     }
 
     public abstract void setHandler(TemplateInfoHandler templateInfoHandler);
