@@ -15,17 +15,15 @@ import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs
 import com.valdano.simulator_offline.ui.collect.result.PaymentFullPageInitArgs
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateDetail.MandateDetailArgs
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultInitArgs
-import d2.JsonParseException
-import d2.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader
 import d9.CollectDialogArgs
 import app.ui.paymentdialog.PaymentInstrumentDialogArgs
 import f9.PaymentFullPageArgs
 import g4.FlagRegistry
 import g4.ValueSupplier
-import hb.CacheControl
-import hb.Headers
-import hb.ResponseBody
-import ib.HttpUtil
+import okhttp3.Headers
+import okhttp3.ResponseBody
+import okhttp3.internal.toNonNegativeInt
 import j0.SessionData
 import k9.MandateDetailFragmentArgs
 import n6.FeatureFlags
@@ -34,12 +32,13 @@ import n6.SettingsJsonTransform
 import org.json.JSONException
 import org.json.JSONObject
 import templatelist.TemplateListFragmentArgs
-import wb.Converter
+import retrofit2.Converter
 import app.ui.result.ResultFragmentArgs
 import y8.AlertFragmentArgs
+import java.io.IOException
 import java.io.Serializable
 
-class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarProcessor, ValueSupplier, Converter {
+class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarProcessor, ValueSupplier, Converter<Any?, Any?> {
 
     /**
      * variant is not stored, so every instance behaves the same.
@@ -116,9 +115,9 @@ class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarPr
             onDemandBackoffStepDurationSeconds)
     }
 
-    @Throws(JsonParseException::class)
+    @Throws(IOException::class)
     override fun parse(reader: JsonReader, scale: Float): Any? {
-        // The scale is passed through unchanged; a malformed value surfaces as JsonParseException.
+        // The scale is passed through unchanged; a malformed value surfaces as IOException.
         return JsonUtils.readScaledValue(reader, scale)
     }
 
@@ -312,7 +311,7 @@ class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarPr
         }
 
         @JvmStatic
-        fun parseCacheControl(headers: Headers): CacheControl {
+        fun parseCacheControl(headers: Headers): okhttp3.CacheControl {
             // namesAndValues holds names and values alternately, so it has two entries per header.
             // For example, 6 entries make 3 headers.
             val size = headers.namesAndValues.size / 2
@@ -389,16 +388,16 @@ class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarPr
                         "no-cache".equals(directive, ignoreCase = true) -> noCache = true
                         "no-store".equals(directive, ignoreCase = true) -> noStore = true
                         "max-age".equals(directive, ignoreCase = true) ->
-                            maxAgeSeconds = HttpUtil.toNonNegativeInt(parameter, -1)
+                            maxAgeSeconds = parameter.toNonNegativeInt(-1)
                         "s-maxage".equals(directive, ignoreCase = true) ->
-                            sMaxAgeSeconds = HttpUtil.toNonNegativeInt(parameter, -1)
+                            sMaxAgeSeconds = parameter.toNonNegativeInt(-1)
                         "private".equals(directive, ignoreCase = true) -> isPrivate = true
                         "public".equals(directive, ignoreCase = true) -> isPublic = true
                         "must-revalidate".equals(directive, ignoreCase = true) -> mustRevalidate = true
                         "max-stale".equals(directive, ignoreCase = true) ->
-                            maxStaleSeconds = HttpUtil.toNonNegativeInt(parameter, Integer.MAX_VALUE)
+                            maxStaleSeconds = parameter.toNonNegativeInt(Integer.MAX_VALUE)
                         "min-fresh".equals(directive, ignoreCase = true) ->
-                            minFreshSeconds = HttpUtil.toNonNegativeInt(parameter, -1)
+                            minFreshSeconds = parameter.toNonNegativeInt(-1)
                         "only-if-cached".equals(directive, ignoreCase = true) -> onlyIfCached = true
                         "no-transform".equals(directive, ignoreCase = true) -> noTransform = true
                         "immutable".equals(directive, ignoreCase = true) -> immutable = true
