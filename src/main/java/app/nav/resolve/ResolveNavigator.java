@@ -39,9 +39,9 @@ public final class ResolveNavigator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object data) {
-        ObdaTecUIData data2 = (ObdaTecUIData) data;
-        if (data2 != null) {
-            List options = data2
+        ObdaTecUIData uiData = (ObdaTecUIData) data;
+        if (uiData != null) {
+            List options = uiData
             .getBankAccountOptions();
             // With exactly one account option, its first bank name goes into fragment.intentUrl,
             // which the FF branch reads later. The inner options list must not be empty, or get(0)
@@ -52,16 +52,16 @@ public final class ResolveNavigator extends Lambda implements Function1 {
                 .getBankName();
             }
         }
-        PaymentType paymentType = data2.getPaymentType();
+        PaymentType paymentType = uiData.getPaymentType();
         // Unlike the other three branches, OCP leaves finishOnDismiss as it is.
         if (paymentType == PaymentType.OCP) {
-            NavController className = NavHostFragment.findNavController(this.fragment);
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             int intValue = ResolveIntentFragment.STABLE;
-            String a = this.fragment.getViewModel().getEventInput().getParameter("am");
+            String amount = this.fragment.getViewModel().getEventInput().getParameter("am");
             ResolveIntentFragment resolveIntentFragment = this.fragment;
-            String a2 = resolveIntentFragment.getViewModel().getEventInput().getParameter("pn");
-            String c = resolveIntentFragment.getViewModel().getEventInput().getMobileNumber();
-            String d3 = resolveIntentFragment.getViewModel().getEventInput().getReference();
+            String payeeName = resolveIntentFragment.getViewModel().getEventInput().getParameter("pn");
+            String mobileNumber = resolveIntentFragment.getViewModel().getEventInput().getMobileNumber();
+            String reference = resolveIntentFragment.getViewModel().getEventInput().getReference();
             ResolveIntentFragmentArgs intentData = resolveIntentFragment.intentData;
             // Reading intentData before it is set ends in an exception either way: the check
             // throws, and "throw null" would throw too.
@@ -71,93 +71,93 @@ public final class ResolveNavigator extends Lambda implements Function1 {
             }
             // isIntentFlow is the only thing that picks UPI_INTENT or UPI_QR; every branch maps it
             // the same way.
-            PaymentUseCase paymentUseCase2 = intentData.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
+            PaymentUseCase paymentUseCase = intentData.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
 
-            OneClickPaymentArgs args = new OneClickPaymentArgs(a, a2, c, d3, paymentUseCase2);
-            className.navigate(new ActionResolveIntentToOneClickPayment(args));
+            OneClickPaymentArgs args = new OneClickPaymentArgs(amount, payeeName, mobileNumber, reference, paymentUseCase);
+            navController.navigate(new ActionResolveIntentToOneClickPayment(args));
         }
         else if (paymentType == PaymentType.FF) {
             this.fragment.finishOnDismiss = false;
             AnalyticsLogger.logger.d("navigating to mpin screen");
-            NavController className2 = NavHostFragment.findNavController(this.fragment);
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             // intentUrl is set only when there was a single account option; otherwise the MPIN
             // screen gets an empty string.
-            String string = this.fragment.intentUrl;
-            if (string == null) {
-                string = "";
+            String bankName = this.fragment.intentUrl;
+            if (bankName == null) {
+                bankName = "";
 
             }
-            String a3 = this.fragment.getViewModel().getEventInput().getParameter("am");
+            String amount = this.fragment.getViewModel().getEventInput().getParameter("am");
             ResolveIntentFragment fragment2 = this.fragment;
             String payeeName = fragment2.getViewModel().getEventInput().getParameter("pn");
             ResolveIntentFragment resolveIntentFragment = this.fragment;
-            String c2 = resolveIntentFragment.getViewModel().getEventInput().getMobileNumber();
+            String mobileNumber = resolveIntentFragment.getViewModel().getEventInput().getMobileNumber();
             String reference = resolveIntentFragment.getViewModel().getEventInput().getReference();
-            ResolveIntentFragmentArgs intentData2 = resolveIntentFragment.intentData;
-            if (intentData2 == null) {
+            ResolveIntentFragmentArgs intentData = resolveIntentFragment.intentData;
+            if (intentData == null) {
                 ArgumentChecks.throwUninitializedPropertyAccessException("resolveIntentFragmentArgs");
                 throw null;
             }
-            PaymentUseCase paymentUseCase = intentData2.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
-            MpinInitArgs args2 = new MpinInitArgs(string, a3, payeeName, c2, reference, paymentUseCase, null, null);
+            PaymentUseCase paymentUseCase = intentData.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
+            MpinInitArgs args = new MpinInitArgs(bankName, amount, payeeName, mobileNumber, reference, paymentUseCase, null, null);
 
-            className2.navigate(new ActionResolveIntentToMpin(args2));
+            navController.navigate(new ActionResolveIntentToMpin(args));
         } else if (paymentType == PaymentType.STATIC_QR) {
             this.fragment.finishOnDismiss = false;
-            NavController className3 = NavHostFragment.findNavController(this.fragment);
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             // A null QR code id, merchant id or transaction id becomes an empty string, so the
             // args never hold null for these.
-            String string2 = data2.getQrCodeId();
-            if (string2 == null) {
-                string2 = "";
+            String qrCodeId = uiData.getQrCodeId();
+            if (qrCodeId == null) {
+                qrCodeId = "";
             }
-            String string3 = data2.getMerchantId() ;
-            if (string3 == null) {
-               string3 = "";
+            String merchantId = uiData.getMerchantId() ;
+            if (merchantId == null) {
+               merchantId = "";
             }
-            String string4 = data2.getMerchantTransactionId();
-            if (string4 == null) {
-                string4 = "";
+            String merchantTransactionId = uiData.getMerchantTransactionId();
+            if (merchantTransactionId == null) {
+                merchantTransactionId = "";
             }
-            String a4 = this.fragment.getViewModel().getEventInput().getParameter("pn");
+            String payeeName = this.fragment.getViewModel().getEventInput().getParameter("pn");
             ResolveIntentFragment fragment3 = this.fragment;
-            ResolveIntentFragmentArgs resolveIntentFragmentArgs2 = fragment3.intentData;
-            if (resolveIntentFragmentArgs2 == null) {
+            ResolveIntentFragmentArgs intentData = fragment3.intentData;
+            if (intentData == null) {
                 ArgumentChecks.throwUninitializedPropertyAccessException("resolveIntentFragmentArgs");
                 throw null;
             }
-            PaymentUseCase paymentUseCase2 = resolveIntentFragmentArgs2.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
+            PaymentUseCase paymentUseCase = intentData.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
 
             // The bank account options are passed as they are and may be null.
-            StaticQRPaymentArgs args3 = new StaticQRPaymentArgs(string2, string3, string4, a4, paymentUseCase2, data2
+            StaticQRPaymentArgs args = new StaticQRPaymentArgs(qrCodeId, merchantId, merchantTransactionId, payeeName, paymentUseCase, uiData
             .getBankAccountOptions());
-            className3.navigate(new ActionResolveIntentToStaticQrPayment(args3));
+            navController.navigate(new ActionResolveIntentToStaticQrPayment(args));
         } else {
-            List options2 = data2
+            List options = uiData
             .getBankAccountOptions();
             this.fragment.finishOnDismiss = false;
-            NavController className4 = NavHostFragment.findNavController(this.fragment);
-            String a5 = this.fragment.getViewModel().getEventInput().getParameter("am");
+            NavController navController = NavHostFragment.findNavController(this.fragment);
+            String amount = this.fragment.getViewModel().getEventInput().getParameter("am");
             ResolveIntentFragment  fragment4 = this.fragment;
-            String a6 = fragment4.getViewModel().getEventInput().getParameter("pn");
-            String c3 = this.fragment.getViewModel().getEventInput().getMobileNumber();
-            String d4 = this.fragment.getViewModel().getEventInput().getReference();
+            String payeeName = fragment4.getViewModel().getEventInput().getParameter("pn");
+            String mobileNumber = this.fragment.getViewModel().getEventInput().getMobileNumber();
+            String reference = this.fragment.getViewModel().getEventInput().getReference();
 
             ResolveIntentFragment fragment5 = this.fragment;
-            ResolveIntentFragmentArgs resolveIntentFragmentArgs4 = fragment5.intentData;
-            if (resolveIntentFragmentArgs4 == null) {
+            ResolveIntentFragmentArgs intentData = fragment5.intentData;
+            if (intentData == null) {
                 ArgumentChecks.throwUninitializedPropertyAccessException("resolveIntentFragmentArgs");
                 throw null;
             }
-            PaymentUseCase paymentUseCase4 = resolveIntentFragmentArgs4.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
+            PaymentUseCase paymentUseCase = intentData.isIntentFlow ? PaymentUseCase.UPI_INTENT : PaymentUseCase.UPI_QR;
             // The mobile number is passed as the extra argument only when the input type is 1; for
             // any other type it stays null.
-            String str = null;
+            String qrCodeId = null;
             if (this.fragment.getViewModel().getEventInput().getInputType() == 1) {
-                str = this.fragment.getViewModel().getEventInput().getMobileNumber() ;
+                qrCodeId = this.fragment.getViewModel().getEventInput().getMobileNumber() ;
             }
-            ObdaTecFragmentArgs args5 = new ObdaTecFragmentArgs(a5, a6, c3, d4, paymentUseCase4, options2, str);
-            className4.navigate(new ActionResolveIntentToObdaTec(args5));
+            ObdaTecFragmentArgs args = new ObdaTecFragmentArgs(amount, payeeName, mobileNumber, reference, paymentUseCase, options, qrCodeId);
+            navController.navigate(new ActionResolveIntentToObdaTec(args));
         }
 
         return Unit.INSTANCE;
