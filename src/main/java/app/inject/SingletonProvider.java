@@ -76,7 +76,7 @@ public final class SingletonProvider implements javax.inject.Provider {
           return new DeviceInfoProvider(context, sharedPrefProvider, deviceIdStore);
         }
 
-      case 1: // prefs.SharedPrefProvider
+      case 1: // com.valdano.simulator_offline.data.prefs.SharedPrefProvider
         {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -135,7 +135,7 @@ public final class SingletonProvider implements javax.inject.Provider {
           return (DataStore) service;
         }
 
-      case 5: // rest.RestAdapter
+      case 5: // retrofit2.Retrofit
         {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -184,7 +184,7 @@ public final class SingletonProvider implements javax.inject.Provider {
               .addConverterFactory(GsonConverterFactory.create(jsonMapper)).build();
         }
 
-      case 6: // httplog.LoggingInterceptor
+      case 6: // okhttp3.logging.HttpLoggingInterceptor
         {
           IndexedCallback logCallback = new IndexedCallback(27);
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logCallback);

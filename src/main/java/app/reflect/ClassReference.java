@@ -20,7 +20,7 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
         return true;
     }
 
-    @Override // reflect.JClassHolder
+    @Override // kotlin.jvm.internal.ClassBasedDeclarationContainer
     public Class<?> getJClass() {
         return this.jClass;
     }

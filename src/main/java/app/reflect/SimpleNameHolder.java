@@ -4,10 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.CallableReference;
 
 public abstract class SimpleNameHolder extends CallableReference implements Function0 {
-    @Override // producer.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // This works only when this instance is a g_2. Any other subclass throws
-        // ClassCastException.
+        // The simple name of the bound receiver's class.
         CallableReference holder = this;
         return holder.getBoundReceiver().getClass().getSimpleName();
     }

@@ -1,6 +1,6 @@
 package app.text;
 
-/** The data classes' toString tail, as R8 outlined it: appends the last value and the suffix. */
+/** The data classes' shared toString tail: appends the last value and the suffix. */
 public final class StringBuilders {
   private StringBuilders() {
   }

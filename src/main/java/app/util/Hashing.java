@@ -1,6 +1,6 @@
 package app.util;
 
-/** The data classes' hash step, as R8 outlined it: (accumulated + value's hash) * multiplier. */
+/** The data classes' shared hash step: (accumulated + value's hash) * multiplier. */
 public final class Hashing {
   private Hashing() {
   }

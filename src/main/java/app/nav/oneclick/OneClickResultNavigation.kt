@@ -6,7 +6,7 @@ import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultInitArgs
 import kotlinx.coroutines.delay
 
 /**
- * Holds the one-click screen, then passes the result action to navController.m with merchant
+ * Holds the one-click screen, then passes the result action to navController.navigate with merchant
  * fields copied from its args and fixed status texts.
  */
 suspend fun oneClickResultNavigation(oneClickPaymentFragment: OneClickPaymentFragment) {

@@ -3,7 +3,7 @@ package app.network.request;
 import java.lang.reflect.Type;
 
 /**
- * Adapts a {@link RemoteCall} into another object for later use.
+ * Adapts a {@link retrofit2.Call} into another object for later use.
  */
 public interface CallAdapter {
     Type responseType();

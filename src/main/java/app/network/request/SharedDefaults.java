@@ -358,9 +358,9 @@ public class SharedDefaults implements Converter, names.NameProvider, components
 
     @Override
     public void logSkippedEvent(Bundle bundle) {
-        // Level 3 is Log.DEBUG. The message is written only when debug logging is enabled for the
+        // The message is written only when debug logging is enabled for the
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * One callback handles three events chosen by mode: 0 is an item click, 1 is a loaded list of
  * payment methods, and any other value is an error message for a toast. Every path returns
- * VoidResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class PaymentDialogCallback extends Lambda implements EventCallback {
     public final PaymentInstrumentDialogFragment fragment;
@@ -88,7 +88,7 @@ public final class PaymentDialogCallback extends Lambda implements EventCallback
             default: {
                 String message = (String) obj;
                 // A null message falls back to a generic text.
-                Toast.makeText(paymentInstrumentDialogFragment.T(), message == null ? "Something went wrong" : message, 0).show();
+                Toast.makeText(paymentInstrumentDialogFragment.T(), message == null ? "Something went wrong" : message, Toast.LENGTH_SHORT).show();
                 return unit;
             }
         }

@@ -6,7 +6,7 @@ import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultFragment
 
 suspend fun resultMandateObserveCoroutine(resultFragment: ResultFragment) {
-    // Only while resumed: after waitForDelay(3L), calls p with mandateDetailFragment and true.
+    // Only while resumed: after waitForDelay(3L), pops the back stack up to and including mandateDetailFragment.
     resultFragment.lifecycle.whenResumed {
         resultFragment.commonUtils.waitForDelay(3L)
 
