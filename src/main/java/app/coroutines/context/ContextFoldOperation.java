@@ -42,7 +42,7 @@ public final class ContextFoldOperation extends Lambda implements Function2 {
                                 String acc = (String) accumulator;
                                 Element element2 = (Element)element;
                                 ArgumentChecks.checkNotNullParameter("acc", acc);
-                                ArgumentChecks.checkNotNullParameter("element", (Element) element2);
+                                ArgumentChecks.checkNotNullParameter("element", element2);
                                 // The first element is added without a separator: "" plus A gives
                                 // "A", then adding B gives "A, B".
                                 if (acc.length() == 0) return element2.toString();
@@ -84,34 +84,34 @@ public final class ContextFoldOperation extends Lambda implements Function2 {
         public final CoroutineContext combineContext(Element element, CoroutineContext accumulator) {
                 // Every id other than 1 just adds the element with plus.
                 if (this.operationId != 1) {
-                        return accumulator.plus((CoroutineContext)element);
+                        return accumulator.plus(element);
                 }
-                CoroutineContext  acc3 = (CoroutineContext) accumulator;
-                Element   element4 = (Element) element;
+                CoroutineContext  acc3 = accumulator;
+                Element   element4 = element;
                 ArgumentChecks.checkNotNullParameter("acc", acc3);
-                ArgumentChecks.checkNotNullParameter("element", (Element )element4);
+                ArgumentChecks.checkNotNullParameter("element", element4);
                 // Any element with the same key is removed first, so the new element replaces it.
-                CoroutineContext   minusKey3 = acc3.minusKey(( element4).getKey());
-                EmptyCoroutineContext emptyCoroutineContext2 = EmptyCoroutineContext.INSTANCE;
+                CoroutineContext   remaining = acc3.minusKey(element4.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // Compared by identity with the shared empty instance; if nothing is left, the
                 // element alone is the result.
-                if (minusKey3 == emptyCoroutineContext2) {
-                        return (CoroutineContext)element4;
+                if (remaining == empty) {
+                        return element4;
                 }
                 ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                ContinuationInterceptor contextElementMarker2 = (ContinuationInterceptor)minusKey3.get(interceptorKey);
+                ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                 // With no interceptor present, the element simply goes in front of the rest.
-                if (contextElementMarker2 == null) {
-                        return (CoroutineContext)new CombinedContext(minusKey3, (Element)element4);
+                if (interceptor == null) {
+                        return new CombinedContext(remaining, element4);
                 }
-                CoroutineContext   minusKey4 = minusKey3.minusKey(interceptorKey);
+                CoroutineContext   remainingWithoutInterceptor = remaining.minusKey(interceptorKey);
                 boolean ok = true ;
-                if (!(minusKey4 == emptyCoroutineContext2)) {
+                if (!(remainingWithoutInterceptor == empty)) {
                         ok = false;
                 }
                 if (ok) {
-                        return (CoroutineContext)new CombinedContext((Element)element4, contextElementMarker2);
+                        return new CombinedContext(element4, interceptor);
                 }
-                return (CoroutineContext)new CombinedContext(new CombinedContext(minusKey4, (Element)element4), contextElementMarker2);
+                return new CombinedContext(new CombinedContext(remainingWithoutInterceptor, element4), interceptor);
         }
 }

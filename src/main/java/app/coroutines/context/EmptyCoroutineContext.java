@@ -36,7 +36,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
        }
 
        @Override
-       public final Object fold(Object initial,  Function2 kind) {
+       public final Object fold(Object initial,  Function2 operation) {
                // The operation is never called; the initial value comes back unchanged.
                return initial;
        }
