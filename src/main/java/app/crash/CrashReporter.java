@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 /**
- * Coroutine exception handler registered under ContextKeys.EXCEPTION_HANDLER. Only on API 26 and
+ * Coroutine exception handler registered under CoroutineExceptionHandler.Key. Only on API 26 and
  * 27 does it pass the throwable to Thread's pre-handler; on other levels it does nothing.
  */
 public final class CrashReporter extends AbstractContextElement implements CoroutineExceptionHandler {

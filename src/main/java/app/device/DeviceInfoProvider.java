@@ -40,10 +40,10 @@ public final class DeviceInfoProvider {
         if (seconds > 5) {
             AnalyticsLogger.logger.w("are you sure you want to add " + seconds + " delay ? Function expects parameter in seconds, not millisec");
         }
-        String string = this.context.getString(R.string.pref_key_delay);
-        ArgumentChecks.checkNotNullExpressionValue("context.getString(R.string.pref_key_delay)", string);
+        String delayKey = this.context.getString(R.string.pref_key_delay);
+        ArgumentChecks.checkNotNullExpressionValue("context.getString(R.string.pref_key_delay)", delayKey);
         // The delay preference defaults to true, so the wait applies until the user turns it off.
-        if (this.settings.preferences.getBoolean(string, true)) {
+        if (this.settings.preferences.getBoolean(delayKey, true)) {
             // Converts seconds to milliseconds, e.g. 3 becomes 3000. The suspended marker is
             // passed through so the caller suspends; otherwise the call finishes with Unit.
             Object delay = ArgumentChecks.delay(1000L * seconds, continuation);
@@ -59,15 +59,15 @@ public final class DeviceInfoProvider {
     public final String getDeviceId() {
         AnalyticsLogger.logger.d("getting device id");
         SharedPreferences prefs = this.deviceIdStore.prefs;
-        String string = prefs.getString("0", null);
-        if (string == null) {
+        String deviceId = prefs.getString("0", null);
+        if (deviceId == null) {
             AnalyticsLogger.logger.d("generating new device id");
-            string = UUID.randomUUID().toString();
-            ArgumentChecks.checkNotNullExpressionValue("randomUUID().toString()", string);
+            deviceId = UUID.randomUUID().toString();
+            ArgumentChecks.checkNotNullExpressionValue("randomUUID().toString()", deviceId);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("0", string);
+            editor.putString("0", deviceId);
             editor.apply();
         }
-        return string;
+        return deviceId;
     }
 }

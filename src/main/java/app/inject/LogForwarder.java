@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import timber.log.Timber;
 
-/** Mode 1 forwards every call to each tree in {@link Logger#trees}; any other mode logs directly. */
+/** Mode 1 forwards every call to each tree in {@link Timber#forest()}; any other mode logs directly. */
 public final class LogForwarder extends Timber.Tree {
   /**
    * Read on every call, so changing it takes effect from the next log call.
@@ -33,7 +33,7 @@ public final class LogForwarder extends Timber.Tree {
         // args must be non-null even with no format arguments; a null array throws before any tree
         // is called.
         ArgumentChecks.checkParameterNotNull("args", args);
-        // An instance in mode 1 must not itself be in Logger.trees, or each call recurses back
+        // An instance in mode 1 must not itself be planted in Timber, or each call recurses back
         // into it.
         for (Timber.Tree tree : Timber.forest()) {
           // Each tree gets its own copy of args, so one tree changing its array cannot affect the

@@ -47,13 +47,13 @@ public final class CollectReqData {
     }
 
     public String toString() {
-        StringBuilder m3 = new StringBuilder("CollectReqData(amount=");
-        m3.append(this.amount);
-        m3.append(", merchantId=");
-        m3.append(this.merchantId);
-        m3.append(", transactionId=");
-        m3.append(this.transactionId);
-        m3.append(", merchantTransactionId=");
-        return StringBuilders.finish(m3, this.merchantTransactionId, ")");
+        StringBuilder builder = new StringBuilder("CollectReqData(amount=");
+        builder.append(this.amount);
+        builder.append(", merchantId=");
+        builder.append(this.merchantId);
+        builder.append(", transactionId=");
+        builder.append(this.transactionId);
+        builder.append(", merchantTransactionId=");
+        return StringBuilders.finish(builder, this.merchantTransactionId, ")");
     }
 }

@@ -24,7 +24,7 @@ public abstract class AbstractContextKey implements Key {
 
        public final Element tryCastElement(Element element) {
                ArgumentChecks.checkNotNullParameter("element", element);
-               // Gives back whatever tryCastFn returns, cast to ContextElement; a null result
+               // Gives back whatever tryCastFn returns, cast to Element; a null result
                // stays null.
                return (Element) this.tryCastFn.invoke(element);
        }

@@ -3,8 +3,7 @@ package app.coroutines.context;
 public interface ContextElementMarker extends kotlin.coroutines.CoroutineContext.Element {
 
     /**
-     * Always 0, because begin$marker returns a constant. combineContext casts interceptor lookups
-     * to this type.
+     * Always 0, because begin$marker returns a constant.
      */
     int marker = begin$marker() ;
 

@@ -28,14 +28,14 @@ public final class ResolveIntentFragmentArgs {
 
     @Override
     public final int hashCode() {
-        boolean z =isIntentFlow;
-        int i = 0;
-        if (z) {
-            i = 1;
+        boolean intentFlow =isIntentFlow;
+        int flowHash = 0;
+        if (intentFlow) {
+            flowHash = 1;
         }
         // Example: with intentUrl hash h and isIntentFlow true, the result is 31h + 1; with false
         // it is 31h. A null intentUrl throws here.
-        return (this.intentUrl.hashCode() * 31) + i;
+        return (this.intentUrl.hashCode() * 31) + flowHash;
     }
 
     @Override
