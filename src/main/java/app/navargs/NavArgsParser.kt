@@ -15,16 +15,16 @@ import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs
 import com.valdano.simulator_offline.ui.collect.result.PaymentFullPageInitArgs
 import com.valdano.simulator_offline.ui.mandate.fragment.mandateDetail.MandateDetailArgs
 import com.valdano.simulator_offline.ui.obdaTec.fragment.result.ResultInitArgs
-import d2.JsonParseException
-import d2.JsonReader
+import java.io.IOException
+import com.airbnb.lottie.parser.moshi.JsonReader
 import d9.CollectDialogArgs
 import app.ui.paymentdialog.PaymentInstrumentDialogArgs
 import f9.PaymentFullPageArgs
 import g4.FlagRegistry
 import g4.ValueSupplier
-import hb.CacheControl
-import hb.Headers
-import hb.ResponseBody
+import okhttp3.CacheControl
+import okhttp3.Headers
+import okhttp3.ResponseBody
 import ib.HttpUtil
 import j0.SessionData
 import k9.MandateDetailFragmentArgs
@@ -34,12 +34,12 @@ import n6.SettingsJsonTransform
 import org.json.JSONException
 import org.json.JSONObject
 import templatelist.TemplateListFragmentArgs
-import wb.Converter
+import retrofit2.Converter
 import app.ui.result.ResultFragmentArgs
 import y8.AlertFragmentArgs
 import java.io.Serializable
 
-class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarProcessor, ValueSupplier, Converter {
+class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarProcessor, ValueSupplier, Converter<Any?, Any?> {
 
     /**
      * variant is not stored, so every instance behaves the same.
@@ -116,9 +116,9 @@ class NavArgsParser() : ValueParser, SettingsJsonTransform, ComponentRegistrarPr
             onDemandBackoffStepDurationSeconds)
     }
 
-    @Throws(JsonParseException::class)
+    @Throws(IOException::class)
     override fun parse(reader: JsonReader, scale: Float): Any? {
-        // The scale is passed through unchanged; a malformed value surfaces as JsonParseException.
+        // The scale is passed through unchanged; a malformed value surfaces as IOException.
         return JsonUtils.readScaledValue(reader, scale)
     }
 
