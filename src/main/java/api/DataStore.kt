@@ -26,8 +26,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The sandbox backend's API (SimulationService), which Retrofit implements; callers also name it
- * p8.PaymentApi and datastore.DataStore. Paths are relative to the environment's base URL. A call
+ * The sandbox backend's API (SimulationService), which Retrofit implements. Paths are relative
+ * to the environment's base URL. A call
  * that the backend rejects (an unknown transaction, QR code, mandate or template) throws
  * retrofit2.HttpException, whose message the repositories' callers show.
  */

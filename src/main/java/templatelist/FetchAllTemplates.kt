@@ -4,11 +4,10 @@ import com.google.android.gms.internal.measurement.n3_2
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel
 import com.valdano.simulator_offline.util.AnalyticsLogger as Logger
 import payment.model.Resource
-import util.ResourceUtils
 
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.fetchAllTemplates(templateID: String) {
-    templates.value = ResourceUtils.loading()
+    templates.value = Resource.loading()
     n3_2.b(appConfig)
     Logger.instance.i("Get All Template List")
     try {

@@ -5,11 +5,10 @@ import com.valdano.simulator_offline.data.network.template.ConfigureTemplateRequ
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel
 import com.valdano.simulator_offline.util.AnalyticsLogger as Logger
 import payment.model.Resource
-import util.ResourceUtils
 
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.setTemplate(templateID: String, imei: String) {
-    templates.value = ResourceUtils.loading()
+    templates.value = Resource.loading()
     n3_2.b(appConfig)
     Logger.instance.i("Set Template")
     try {

@@ -3,17 +3,17 @@ package payment.repository
 import cb.CollectionUtils
 import com.valdano.simulator_offline.data.network.mandate.resolve.MandateResolveIntentRequest
 import com.valdano.simulator_offline.model.DebitOption
-import p8.PaymentApi
+import api.DataStore
 import app.model.payment.MandateListItem
 import app.model.payment.MandateMetadata
 import app.model.payment.MandateResolveIntent
 import java.io.Serializable
 import java.util.ArrayList
 
-class MandateRepository(private val api: PaymentApi) : MandateDataSource {
+class MandateRepository(private val api: DataStore) : MandateDataSource {
 
     /** The API interface, as the mandate state change calls it. */
-    val apiService: PaymentApi
+    val apiService: DataStore
         get() = api
 
     /**

@@ -9,12 +9,12 @@ import com.valdano.simulator_offline.data.network.obdaTec.ResolveIntentRequest
 import com.valdano.simulator_offline.data.network.obdaTec.StaticIntentResolveRequest
 import com.valdano.simulator_offline.model.ResolveIntent
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.PaymentType
-import p8.PaymentApi
+import api.DataStore
 import app.model.payment.ConfirmPayment
 import com.valdano.simulator_offline.util.AnalyticsLogger
 import java.util.ArrayList
 
-class StaticIntentRepository(private val api: PaymentApi) : IntentDataSource {
+class StaticIntentRepository(private val api: DataStore) : IntentDataSource {
 
     override suspend fun resolveStaticIntent(intentParams: IntentParams): ResolveIntent {
         // Mode 2 is a regular UPI intent; anything else is resolved as a static QR code.

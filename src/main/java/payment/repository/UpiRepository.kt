@@ -4,7 +4,7 @@ import cb.CollectionUtils
 import com.valdano.simulator_offline.data.network.obdaTec.ResolveIntentRequest
 import com.valdano.simulator_offline.data.network.confirmPayment.ConfirmPaymentRequest
 import com.valdano.simulator_offline.model.DebitOption
-import p8.PaymentApi
+import api.DataStore
 import app.model.payment.ConfirmPayment
 import com.valdano.simulator_offline.util.AnalyticsLogger
 import com.valdano.simulator_offline.data.network.collectRequest.AllCollectRequestResponse
@@ -12,7 +12,7 @@ import com.valdano.simulator_offline.data.network.collectRequest.decline.Decline
 import java.io.Serializable
 import java.util.ArrayList
 
-class UpiRepository(private val api: PaymentApi) : UpiDataSource {
+class UpiRepository(private val api: DataStore) : UpiDataSource {
 
     /**
      * Turns the network debit options into model DebitOption items, keeping their order and the

@@ -2,7 +2,7 @@ package app.nav.mandate
 
 import com.google.android.gms.internal.measurement.n3_2
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentViewModel
-import intentdata.IntentParams
+import aa.IntentParams
 import com.valdano.simulator_offline.util.AnalyticsLogger
 
 suspend fun MandateIntentViewModel.resolveMandateIntentUrl(intentUrl: String) {

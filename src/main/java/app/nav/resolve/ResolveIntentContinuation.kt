@@ -2,7 +2,7 @@ package app.nav.resolve
 
 import com.valdano.simulator_offline.ui.resolve.ResolveIntentViewModel
 import com.valdano.simulator_offline.ui.obdaTec.fragment.obdaTec.model.ObdaTecUIData
-import intentdata.IntentParams
+import aa.IntentParams
 import com.valdano.simulator_offline.util.AnalyticsLogger
 
 suspend fun ResolveIntentViewModel.resolveIntent(params: IntentParams) {
