@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class HolderACallContinuation extends qa.c_2 {
+public final class HolderACallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MandateRepository owner;
@@ -11,11 +11,11 @@ public final class HolderACallContinuation extends qa.c_2 {
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit to mark resumption, then re-enters listMandates with this continuation
         // and a null argument.
-        this.label = (this.label | -2147483648);
+        this.label = (this.label | Integer.MIN_VALUE);
         return this.owner.listMandates(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class HolderBCallContinuation extends qa.c_2 {
+public final class HolderBCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MandateRepository owner;
@@ -11,11 +11,11 @@ public final class HolderBCallContinuation extends qa.c_2 {
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit to mark resumption, then re-enters resolveMandateIntent with this
         // continuation and null arguments.
-        this.label = (this.label | -2147483648);
+        this.label = (this.label | Integer.MIN_VALUE);
         return this.owner.resolveMandateIntent(null, null, this);
     }
 }

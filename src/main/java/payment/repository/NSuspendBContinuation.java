@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class NSuspendBContinuation extends qa.c_2 {
+public final class NSuspendBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StaticIntentRepository owner;
@@ -11,11 +11,11 @@ public final class NSuspendBContinuation extends qa.c_2 {
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks resumption; confirmStaticQr receives this continuation and null for its
         // other argument.
-        this.label = (this.label | -2147483648);
+        this.label = (this.label | Integer.MIN_VALUE);
         return this.owner.confirmStaticQr(null, this);
     }
 }

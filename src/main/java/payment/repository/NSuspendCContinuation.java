@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class NSuspendCContinuation extends qa.c_2 {
+public final class NSuspendCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StaticIntentRepository savedRepository;
     public Object result;
     public int label;
@@ -12,11 +12,11 @@ public final class NSuspendCContinuation extends qa.c_2 {
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit, Integer.MIN_VALUE, marks a resumed call; resolveStaticIntent is re-entered
         // through ownerRef with this continuation and a null argument.
-        this.label = (this.label | -2147483648);
+        this.label = (this.label | Integer.MIN_VALUE);
         return this.ownerRef.resolveStaticIntent(null, this);
     }
 }

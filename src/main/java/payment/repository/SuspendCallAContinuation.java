@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class SuspendCallAContinuation extends qa.c_2 {
+public final class SuspendCallAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UpiRepository owner;
@@ -15,10 +15,10 @@ public final class SuspendCallAContinuation extends qa.c_2 {
      * continuation and null for the other arguments.
      */
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags re-entry from a resumed continuation.
-        this.label = (this.label | -2147483648);
+        this.label = (this.label | Integer.MIN_VALUE);
         return this.owner.confirmPayment(null, null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package payment.repository;
 
-public final class SuspendCallBContinuation extends qa.c_2 {
+public final class SuspendCallBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UpiRepository owner;
@@ -11,11 +11,11 @@ public final class SuspendCallBContinuation extends qa.c_2 {
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Integer.MIN_VALUE's bit marks a resumed call; resolveIntent receives this continuation
         // and null arguments.
-        this.label = (this.label | -2147483648);
+        this.label = (this.label | Integer.MIN_VALUE);
         return this.owner.resolveIntent(null, null, this);
     }
 }
