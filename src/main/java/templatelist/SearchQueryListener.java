@@ -1,14 +1,13 @@
 package templatelist;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.n3_2;
 
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListFragment;
 
 /**
  * Pairs a SearchView with the fragment it belongs to; both references are fixed at construction.
  */
-public final class SearchQueryListener implements n3_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchView searchView;
     public final TemplateListFragment fragment;
 

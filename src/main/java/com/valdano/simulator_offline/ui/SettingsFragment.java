@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.activity.h_2;
+import android.content.pm.PackageManager;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
@@ -107,7 +107,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
                 // From API 33 the other getPackageInfo overload is used. A missing package throws
                 // NameNotFoundException.
                 String versionName = (Build.VERSION.SDK_INT >= 33
-                        ? providerContext.getPackageManager().getPackageInfo(providerContext.getPackageName(), h_2.d())
+                        ? providerContext.getPackageManager().getPackageInfo(providerContext.getPackageName(), PackageManager.PackageInfoFlags.of(0L))
                         : providerContext.getPackageManager().getPackageInfo(providerContext.getPackageName(), 0)).versionName;
                 ArgumentChecks.checkNotNullExpressionValue("result.versionName", versionName);
                 // Strips every ASCII letter and hyphen: "1.2.3-beta" becomes "1.2.3", while

@@ -17,6 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import androidx.fragment.app.k1_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.l1_2;
 
 import paymentdialog.CollectInitJob;
@@ -32,8 +38,6 @@ import com.valdano.simulator_offline.ui.collect.CollectReqInitArgs;
 import coroutines.Scopes;
 
 import checks.ArgumentChecks;
-
-import components.ComponentManager;
 
 import factories.ViewModelFactories;
 
@@ -53,11 +57,11 @@ import adapters.PaymentInstrumentAdapter;
  * Bottom sheet for choosing a payment instrument. It reads its args while creating the view,
  * observes state and events, and starts the collect init job once the view exists.
  */
-public final class PaymentInstrumentDialogFragment extends BottomSheetBase implements ComponentManager {
+public final class PaymentInstrumentDialogFragment extends BottomSheetBase implements GeneratedComponentManagerHolder {
     public static final int ZERO;
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public String selectedInstrumentId;
     public PaymentInstrumentDialogBinding binding;
     public PaymentInstrumentAdapter adapter;
@@ -66,7 +70,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     public CollectReqInitArgs args;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final n1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     static {
         ZERO = 0;
@@ -82,7 +86,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     public PaymentInstrumentDialogFragment() {
         k1_2 ownerProducer = new k1_2(4, this);
         Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 3));
-        viewModel$delegate = f(this,
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 KotlinClasses.get(PaymentInstrumentDialogFragmentViewModel.class),
                 new ViewModelStoreProducer(owner, 3),
                 new ExtrasProducer(null, 3, owner),
@@ -91,9 +95,9 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
 
     @Override
     public final void B(Activity activity) {
-        U = true;
+        attachCalled = true;
         ContextWrapper wrapper = componentContext;
-        StateChecks.checkState(wrapper == null || h_2.b(wrapper) == activity,
+        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Only the first of the two attach overloads to run performs the component lookup.
@@ -116,8 +120,8 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     @Override
     public final View E(LayoutInflater inflater, ViewGroup container) {
         ArgumentChecks.checkParameter("inflater", inflater);
-        androidx.databinding.ViewDataBinding inflate = a(inflater,
-                com.valdano.simulator_offline.R.layout.fragment_payment_instrument_dialog, container);
+        androidx.databinding.ViewDataBinding inflate = DataBindingUtil.inflate(inflater,
+                com.valdano.simulator_offline.R.layout.fragment_payment_instrument_dialog, container, false);
         ArgumentChecks.checkExpression("inflate(\n            inf\u2026          false\n        )", inflate);
         PaymentInstrumentDialogBinding newBinding = this.binding = (PaymentInstrumentDialogBinding) inflate;
         PaymentInstrumentDialogFragmentViewModel model = getViewModel();
@@ -135,7 +139,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
             ArgumentChecks.throwUninitialized("binding");
             throw null;
         }
-        binding.setLifecycleOwner(t());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A new adapter is made each time the view is created. The callback with variant 0 is what
         // the adapter is given.
         PaymentInstrumentAdapter adapter = this.adapter = new PaymentInstrumentAdapter(new PaymentDialogCallback(this, 0));
@@ -160,16 +164,16 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
             throw null;
         }
         binding3.setArgs(args);
-        // Both observers use the same owner from t(). Callback variant 1 handles state and variant
+        // Both observers use the same owner, the view's lifecycle owner. Callback variant 1 handles state and variant
         // 2 handles events.
-        i0_2 liveData = new i0_2(getViewModel().state);
-        j1_2 owner = t();
+        LiveData liveData = getViewModel().state;
+        LifecycleOwner owner = getViewLifecycleOwner();
         PaymentDialogCallback listener = new PaymentDialogCallback(this, 1);
-        liveData.e(owner, new l1_2(3, listener));
-        i0_2 liveData2 = new i0_2(getViewModel().events);
-        j1_2 owner2 = t();
+        liveData.observe(owner, new l1_2(3, listener));
+        LiveData liveData2 = getViewModel().events;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         PaymentDialogCallback listener2 = new PaymentDialogCallback(this, 2);
-        liveData2.e(owner2, new l1_2(3, listener2));
+        liveData2.observe(owner2, new l1_2(3, listener2));
         PaymentInstrumentDialogBinding binding4 = this.binding;
         if (binding4 == null) {
             ArgumentChecks.throwUninitialized("binding");
@@ -198,7 +202,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     @Override
     public final LayoutInflater I(Bundle bundle) {
         LayoutInflater inflater = super.I(bundle);
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -221,7 +225,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final h_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         generatedComponent();
         return componentManager;
     }
@@ -231,17 +235,17 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.l();
-            componentContext = new j_2(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
