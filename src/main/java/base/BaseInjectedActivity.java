@@ -15,13 +15,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The injected activities' base: the activity component comes from the Application's component
  * through Hilt's ActivityComponentManager, so this activity's fragments and view models get theirs.
- * z and A are the request-code counter and the result registry that MIntentPaymentActivity
- * registers its launcher with.
+ * nextLocalRequestCode and activityResultRegistry are the request-code counter and the result
+ * registry that MIntentPaymentActivity registers its launcher with.
  */
 public abstract class BaseInjectedActivity extends AppCompatActivity
     implements GeneratedComponentManagerHolder {
-  public final AtomicInteger z = new AtomicInteger();
-  public final ActivityResultRegistry A = getActivityResultRegistry();
+  public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+  public final ActivityResultRegistry activityResultRegistry = getActivityResultRegistry();
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;

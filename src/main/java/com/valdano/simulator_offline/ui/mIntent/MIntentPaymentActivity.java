@@ -33,8 +33,8 @@ public final class MIntentPaymentActivity extends BaseInjectedActivity {
     // reaches its launch call.
     StartForResultContract contract = new StartForResultContract();
     ActivityResultHandler callback = new ActivityResultHandler(16, this);
-    String key = "activity_rq#" + z.getAndIncrement();
-    this.resultLauncher =  A.register(key, this, contract, callback);
+    String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+    this.resultLauncher =  activityResultRegistry.register(key, this, contract, callback);
   }
 
   @Override
