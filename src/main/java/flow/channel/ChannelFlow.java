@@ -1,6 +1,7 @@
 package flow.channel;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 
 import checks.ArgumentChecks;
 
@@ -17,7 +18,7 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.Flow {
     // upstream context
     public final CoroutineContext context;
 
-    // buffer capacity; -3 and -2 are special values
+    // buffer capacity; OPTIONAL_CHANNEL and BUFFERED are special values
     public final int capacity;
 
     // desired action on buffer overflow
@@ -44,18 +45,18 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.Flow {
         if (onBufferOverflow == BufferOverflow.SUSPEND)
         {
             // If this capacity is -3, the requested capacity is used as is.
-            if (this.capacity != -3)
+            if (this.capacity != Channel.OPTIONAL_CHANNEL)
             {
                 // A requested -3 takes this flow's capacity.
-                if (capacity == -3)
+                if (capacity == Channel.OPTIONAL_CHANNEL)
                 {
                     capacity = this.capacity;
                 }
-                else if (this.capacity != -2)
+                else if (this.capacity != Channel.BUFFERED)
                 {
                     // Reached only when this capacity is neither -3 nor -2. If it is -2, the
                     // requested value stays.
-                    if (capacity == -2)
+                    if (capacity == Channel.BUFFERED)
                     {
                         capacity = this.capacity;
                     }
@@ -85,17 +86,17 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.Flow {
         else {
             // Assumes every subclass reaching this point is that flow type. Any other subclass
             // throws ClassCastException.
-            kotlinx.coroutines.flow.a_2 impl = (kotlinx.coroutines.flow.a_2) this;
-            switch (impl.d)
+            kotlinx.coroutines.flow.FusedChannelFlow impl = (kotlinx.coroutines.flow.FusedChannelFlow) this;
+            switch (impl.kind)
             {
                 case 0:
-                    ret = new kotlinx.coroutines.flow.a_2(
-                        (Function2) impl.e,
+                    ret = new kotlinx.coroutines.flow.FusedChannelFlow(
+                        (Function2) impl.source,
                             context1, capacity, onBufferOverflow);
                     break;
                 default:
-                    ret = new kotlinx.coroutines.flow.a_2(
-                        (kotlinx.coroutines.flow.Flow) impl.e,
+                    ret = new kotlinx.coroutines.flow.FusedChannelFlow(
+                        (kotlinx.coroutines.flow.Flow) impl.source,
                             context1, capacity, onBufferOverflow);
             }
         }
@@ -118,7 +119,7 @@ public abstract class ChannelFlow implements kotlinx.coroutines.flow.Flow {
 
         int capacity = this.capacity;
 
-        if (capacity != -3)
+        if (capacity != Channel.OPTIONAL_CHANNEL)
         {
             list.add("capacity=" + capacity);
         }

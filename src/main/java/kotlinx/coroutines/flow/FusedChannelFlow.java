@@ -8,31 +8,31 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
 
 /**
- * The two channel flows that flow.channel.ChannelFlow.fuse creates, told apart by d: 0 runs a
- * channelFlow block (e is the block), anything else re-emits an upstream flow (e is the flow).
+ * The two channel flows that flow.channel.ChannelFlow.fuse creates, told apart by kind: 0 runs a
+ * channelFlow block (source is the block), anything else re-emits an upstream flow (source is the flow).
  * Collecting hands over to the coroutines library's own flow of that kind.
  */
-public final class a_2 extends flow.channel.ChannelFlow {
-    public final int d;
-    public final Object e;
+public final class FusedChannelFlow extends flow.channel.ChannelFlow {
+    public final int kind;
+    public final Object source;
 
-    public a_2(Function2 block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public FusedChannelFlow(Function2 block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
-        this.d = 0;
-        this.e = block;
+        this.kind = 0;
+        this.source = block;
     }
 
-    public a_2(Flow upstream, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public FusedChannelFlow(Flow upstream, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
-        this.d = 1;
-        this.e = upstream;
+        this.kind = 1;
+        this.source = upstream;
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Flow flow = d == 0
-                ? new ChannelFlowBuilder((Function2) e, context, capacity, onBufferOverflow)
-                : new ChannelFlowOperatorImpl((Flow) e, context, capacity, onBufferOverflow);
+        Flow flow = kind == 0
+                ? new ChannelFlowBuilder((Function2) source, context, capacity, onBufferOverflow)
+                : new ChannelFlowOperatorImpl((Flow) source, context, capacity, onBufferOverflow);
         return flow.collect(collector, continuation);
     }
 }
