@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * 3 PaymentInfoFragment, 4 PaymentInstrumentDialogFragment, 6 MandateListFragment,
  * 7 MandateIntentFragment, 8 ResolveIntentFragment, 9 TemplateInfoFragment, 11 ResultFragment.
  */
-public final class k1_2 implements Function0<Object> {
+public final class FragmentSelfProducer implements Function0<Object> {
     public final int variant;
     public final Fragment fragment;
 
-    public k1_2(int variant, Fragment fragment) {
+    public FragmentSelfProducer(int variant, Fragment fragment) {
         this.variant = variant;
         this.fragment = fragment;
     }

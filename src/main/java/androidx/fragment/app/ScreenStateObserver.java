@@ -26,11 +26,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The screens' state observers; the variant names the screen. */
-public final class j_2 implements Function1<Object, Unit> {
+public final class ScreenStateObserver implements Function1<Object, Unit> {
     public final int variant;
     public final Object target;
 
-    public j_2(int variant, Object target) {
+    public ScreenStateObserver(int variant, Object target) {
         this.variant = variant;
         this.target = target;
     }

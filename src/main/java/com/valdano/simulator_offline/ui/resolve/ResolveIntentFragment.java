@@ -22,11 +22,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentSelfProducer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.FunctionObserver;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -78,7 +78,7 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
 
     public ResolveIntentFragment() {
         // The view model is scoped to this fragment, made by its default (Hilt) factory.
-        k1_2 ownerProducer = new k1_2(8, this);
+        FragmentSelfProducer ownerProducer = new FragmentSelfProducer(8, this);
         kotlin.Lazy owner = ArgumentChecks.lazy(new FragmentOwnerProducer(ownerProducer, 7));
         viewModelDelegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(ResolveIntentViewModel.class),
                 new ViewModelStoreProducer(owner, 7),
@@ -134,11 +134,11 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
         ResolveNavigator navigator = new ResolveNavigator(this);
         // status is handled by ResolveNavigator and result by the fragment's consumer. Both are
         // tied to the view lifecycle, so they stop when the view is destroyed.
-        status.observe(viewLifecycleOwner, new l1_2(7, navigator));
+        status.observe(viewLifecycleOwner, new FunctionObserver(7, navigator));
         LiveData result = getViewModel().result;
         LifecycleOwner resultLifecycleOwner = getViewLifecycleOwner();
-        androidx.fragment.app.j_2 resultConsumer = new androidx.fragment.app.j_2(6, this);
-        result.observe(resultLifecycleOwner, new l1_2(7, resultConsumer));
+        androidx.fragment.app.ScreenStateObserver resultConsumer = new androidx.fragment.app.ScreenStateObserver(6, this);
+        result.observe(resultLifecycleOwner, new FunctionObserver(7, resultConsumer));
         ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
             ArgumentChecks.throwUninitializedPropertyAccessException("binding");

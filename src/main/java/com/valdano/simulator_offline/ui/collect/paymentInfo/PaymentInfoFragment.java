@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentSelfProducer;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -79,7 +79,7 @@ public final class PaymentInfoFragment extends Fragment implements GeneratedComp
     }
 
     public PaymentInfoFragment() {
-        k1_2 ownerProducer = new k1_2(3, this);
+        FragmentSelfProducer ownerProducer = new FragmentSelfProducer(3, this);
         Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 2));
         viewModel$delegate = com.bumptech.glide.c_2.f(this, KotlinClasses.get(PaymentInfoViewModel.class),
                 new ViewModelStoreProducer(owner, 2), new ExtrasProducer(null, 2, owner),

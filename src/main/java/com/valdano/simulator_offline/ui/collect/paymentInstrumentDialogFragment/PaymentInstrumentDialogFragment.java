@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentSelfProducer;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.FunctionObserver;
 
 import paymentdialog.CollectInitJob;
 import app.ui.paymentdialog.PaymentDialogCallback;
@@ -84,7 +84,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
      * getViewModel is first called.
      */
     public PaymentInstrumentDialogFragment() {
-        k1_2 ownerProducer = new k1_2(4, this);
+        FragmentSelfProducer ownerProducer = new FragmentSelfProducer(4, this);
         Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 3));
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 KotlinClasses.get(PaymentInstrumentDialogFragmentViewModel.class),
@@ -169,11 +169,11 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         LiveData liveData = getViewModel().state;
         LifecycleOwner owner = getViewLifecycleOwner();
         PaymentDialogCallback listener = new PaymentDialogCallback(this, 1);
-        liveData.observe(owner, new l1_2(3, listener));
+        liveData.observe(owner, new FunctionObserver(3, listener));
         LiveData liveData2 = getViewModel().events;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         PaymentDialogCallback listener2 = new PaymentDialogCallback(this, 2);
-        liveData2.observe(owner2, new l1_2(3, listener2));
+        liveData2.observe(owner2, new FunctionObserver(3, listener2));
         PaymentInstrumentDialogBinding binding4 = this.binding;
         if (binding4 == null) {
             ArgumentChecks.throwUninitialized("binding");

@@ -17,11 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.j_2;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.ScreenStateObserver;
+import androidx.fragment.app.FragmentSelfProducer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -76,7 +76,7 @@ public final class MandateIntentFragment extends BottomSheetDialogFragment imple
      * getViewModel() call, once the fragment has an owner.
      */
     public MandateIntentFragment() {
-        k1_2 ownerProducer = new k1_2(7, this);
+        FragmentSelfProducer ownerProducer = new FragmentSelfProducer(7, this);
         Lazy owner = ArgumentChecks.lazy(new FragmentOwnerProducer(ownerProducer, 6));
         viewModelDelegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(MandateIntentViewModel.class),
                 new ViewModelStoreProducer(owner, 6),
@@ -142,10 +142,10 @@ public final class MandateIntentFragment extends BottomSheetDialogFragment imple
         ArgumentChecks.launch(ViewModelKt.getViewModelScope(extractModel), null, new ExtractDataCoroutine(extractModel, intentUrl, null), 3);
         LiveData state = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        j_2 stateConsumer = new j_2(5, this);
+        ScreenStateObserver stateConsumer = new ScreenStateObserver(5, this);
         // The observer is tied to the view lifecycle owner, so it stops getting state when the
         // view is destroyed and does not stack up on re-inflation.
-        state.observe(viewLifecycleOwner, new l1_2(6, stateConsumer));
+        state.observe(viewLifecycleOwner, new FunctionObserver(6, stateConsumer));
         MandateIntentBinding clickBinding = binding;
         if (clickBinding == null) {
             ArgumentChecks.throwUninitializedPropertyAccessException("binding");

@@ -5,9 +5,9 @@ import aa.IntentParams;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.k1_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.IsNullMapper;
+import androidx.lifecycle.MediatorMapping;
+import androidx.lifecycle.FunctionObserver;
 
 import checks.ArgumentChecks;
 
@@ -44,15 +44,15 @@ public final class MandateIntentViewModel extends ViewModel {
         this.resultHolder = new MandateIntentDetails();
         mutableState = new MutableLiveData();
         state = mutableState;
-        f1_2 mapper = f1_2.H;
+        IsNullMapper mapper = IsNullMapper.INSTANCE;
         MutableLiveData source = this.resultHolder.data;
         ArgumentChecks.checkNotNullParameter("<this>", source);
         // Mediator that follows the details' data through the mapper
         MediatorLiveData mediator = new MediatorLiveData();
-        k1_2 mapping = new k1_2(mediator, 0, mapper);
+        MediatorMapping mapping = new MediatorMapping(mediator, 0, mapper);
         // MediatorLiveData only listens to its sources while it has active observers. details does
         // not update until something observes it.
-        mediator.addSource(source, new l1_2(0, mapping));
+        mediator.addSource(source, new FunctionObserver(0, mapping));
         details = mediator;
         mergedState = mediator;
     }

@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.j_2;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.ScreenStateObserver;
+import androidx.fragment.app.FragmentSelfProducer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.FunctionObserver;
 
 import app.binding.TemplateInfoBinding;
 import app.binding.TemplateInfoBindingImpl;
@@ -87,7 +87,7 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
     public boolean injected = false;
 
     /** The merged-items observer that saveMerchantId added last; a later save replaces it. */
-    public l1_2 mergedItemsObserver;
+    public FunctionObserver mergedItemsObserver;
 
     /**
      * The view model is created on the first getValue and reused after that. The owner lookup in
@@ -101,7 +101,7 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
 
 
     public TemplateInfoFragment() {
-        k1_2 ownerProducer = new k1_2(9, this);
+        FragmentSelfProducer ownerProducer = new FragmentSelfProducer(9, this);
         Lazy owner = ArgumentChecks.lazy(new LazyInitializer(ownerProducer, 8));
         viewModel$delegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(TemplateInfoViewModel.class),
                 new ViewModelStoreProducer(owner, 8), new ExtrasProducer(null, 8, owner),
@@ -295,12 +295,12 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
                     new SaveMerchantBlock(merchantViewModel, merchantId, null), 3);
             LiveData mergedFlowItems = ((TemplateInfoViewModel) viewModelLazy.getValue()).mergedFlowItems;
             LifecycleOwner owner = getViewLifecycleOwner();
-            j_2 itemsCallback = new j_2(7, this);
+            ScreenStateObserver itemsCallback = new ScreenStateObserver(7, this);
             // The observer is bound to t(), so its callbacks follow that owner's lifecycle.
             if (mergedItemsObserver != null) {
                 mergedFlowItems.removeObserver(mergedItemsObserver);
             }
-            mergedItemsObserver = new l1_2(8, itemsCallback);
+            mergedItemsObserver = new FunctionObserver(8, itemsCallback);
             mergedFlowItems.observe(owner, mergedItemsObserver);
         }
     }

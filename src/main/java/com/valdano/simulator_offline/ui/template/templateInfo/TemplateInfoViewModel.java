@@ -3,7 +3,7 @@ package com.valdano.simulator_offline.ui.template.templateInfo;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.FunctionObserver;
 
 import checks.ArgumentChecks;
 
@@ -52,9 +52,9 @@ public final class TemplateInfoViewModel extends ViewModel {
         MediatorLiveData merged = new MediatorLiveData();
         TemplateInfoObserver flowsObserver = new TemplateInfoObserver(this, 0);
         // Both sources feed the merged data, so a change in either can rebuild the list.
-        merged.addSource(flowsData, new l1_2(9, flowsObserver));
+        merged.addSource(flowsData, new FunctionObserver(9, flowsObserver));
         TemplateInfoObserver templatesObserver = new TemplateInfoObserver(this, 1);
-        merged.addSource(templatesData, new l1_2(9, templatesObserver));
+        merged.addSource(templatesData, new FunctionObserver(9, templatesObserver));
         mergedFlowItems = merged;
     }
 

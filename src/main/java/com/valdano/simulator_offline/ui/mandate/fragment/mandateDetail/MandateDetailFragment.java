@@ -128,7 +128,7 @@ public final class MandateDetailFragment extends Fragment implements MandateFrag
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with the j_2 wrapper as its context, so views inflated through it
+        // The inflater is cloned with Hilt's context wrapper as its context, so views inflated through it
         // get that wrapper.
         return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }

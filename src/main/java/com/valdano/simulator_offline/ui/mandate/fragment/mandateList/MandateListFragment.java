@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentSelfProducer;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -63,7 +63,7 @@ public final class MandateListFragment extends Fragment implements MandateListen
     public boolean injected = false;
     public final ViewModelLazy viewModel;
     {
-        k1_2 ownerProducer = new k1_2(6, this);
+        FragmentSelfProducer ownerProducer = new FragmentSelfProducer(6, this);
         // One LazyValue feeds the store, extras and factory producers, so all three resolve the
         // owner from the same single computation.
         Lazy viewModelProducer = ArgumentChecks.lazyOf(new FragmentOwnerProducer(ownerProducer, 5));
@@ -146,7 +146,7 @@ public final class MandateListFragment extends Fragment implements MandateListen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with the j_2 wrapper as its context, so views inflated through it
+        // The inflater is cloned with Hilt's context wrapper as its context, so views inflated through it
         // get that wrapper.
         return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
@@ -177,8 +177,8 @@ public final class MandateListFragment extends Fragment implements MandateListen
                  // State is observed with t(), the same owner handed to the binding in E.
                  LiveData stateData = ((MandateListViewModel) lazy.getValue()).state;
                  LifecycleOwner owner = getViewLifecycleOwner();
-                 androidx.fragment.app.j_2 observer = new androidx.fragment.app.j_2(4, this);
-                 stateData.observe(owner, new l1_2(5, observer));
+                 androidx.fragment.app.ScreenStateObserver observer = new androidx.fragment.app.ScreenStateObserver(4, this);
+                 stateData.observe(owner, new FunctionObserver(5, observer));
              }
         }
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentSelfProducer;
 import android.os.Bundle;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -57,7 +57,7 @@ public final class ResultFragment extends ResultBaseFragment  {
 
     public ResultFragment() {
         super(0);
-        k1_2 fragmentProducer = new k1_2(11,this);
+        FragmentSelfProducer fragmentProducer = new FragmentSelfProducer(11,this);
         Lazy owner = ArgumentChecks.lazy(new OwnerProducer(fragmentProducer,10));
 
         // The view model is created lazily and resolved against an owner produced from this
@@ -112,11 +112,11 @@ public final class ResultFragment extends ResultBaseFragment  {
         // use case observes paymentStatus through ConfirmPaymentCallback. Only one of the two is
         // observed.
         if (initArgs.getPaymentUseCase() == PaymentUseCase.UPDATE_MANDATE_STATE) {
-            ((ResultViewModel) viewModel.getValue()).mandateStatus.observe(getViewLifecycleOwner(),new l1_2(11,new ResultStatusCallback(this)));
+            ((ResultViewModel) viewModel.getValue()).mandateStatus.observe(getViewLifecycleOwner(),new FunctionObserver(11,new ResultStatusCallback(this)));
         } else {
             LiveData paymentStatus = ((ResultViewModel) viewModel.getValue()).paymentStatus;
             ConfirmPaymentCallback callback = new ConfirmPaymentCallback(this);
-            paymentStatus.observe(getViewLifecycleOwner(),new l1_2(11,callback));
+            paymentStatus.observe(getViewLifecycleOwner(),new FunctionObserver(11,callback));
         }
         return binding.getRoot();
     }
