@@ -88,7 +88,7 @@ public final class PaymentDialogCallback extends Lambda implements EventCallback
             default: {
                 String message = (String) obj;
                 // A null message falls back to a generic text.
-                Toast.makeText(paymentInstrumentDialogFragment.T(), message == null ? "Something went wrong" : message, 0).show();
+                Toast.makeText(paymentInstrumentDialogFragment.requireContext(), message == null ? "Something went wrong" : message, 0).show();
                 return unit;
             }
         }

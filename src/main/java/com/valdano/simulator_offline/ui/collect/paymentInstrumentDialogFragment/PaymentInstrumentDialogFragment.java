@@ -42,7 +42,7 @@ import checks.ArgumentChecks;
 import factories.ViewModelFactories;
 
 
-import sheets.BottomSheetBase;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.binding.PaymentInstrumentDialogBinding;
 import app.binding.PaymentInstrumentDialogBindingImpl;
@@ -57,7 +57,7 @@ import adapters.PaymentInstrumentAdapter;
  * Bottom sheet for choosing a payment instrument. It reads its args while creating the view,
  * observes state and events, and starts the collect init job once the view exists.
  */
-public final class PaymentInstrumentDialogFragment extends BottomSheetBase implements GeneratedComponentManagerHolder {
+public final class PaymentInstrumentDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public static final int ZERO;
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -94,8 +94,8 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final void B(Activity activity) {
-        attachCalled = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -108,8 +108,8 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -118,7 +118,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArgumentChecks.checkParameter("inflater", inflater);
         androidx.databinding.ViewDataBinding inflate = DataBindingUtil.inflate(inflater,
                 com.valdano.simulator_offline.R.layout.fragment_payment_instrument_dialog, container, false);
@@ -149,9 +149,9 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
             throw null;
         }
         binding2.instrumentsList.setAdapter(adapter);
-        // initArgs must be set here in E, because O copies it into the view model and fails
+        // initArgs must be set here in onCreateView, because onViewCreated copies it into the view model and fails
         // through throwUninitialized if it is still null.
-        CollectReqInitArgs args = NavArgsParser.fromBundleCollectInfo(S()).paymentInfo;
+        CollectReqInitArgs args = NavArgsParser.fromBundleCollectInfo(requireArguments()).paymentInfo;
         this.initArgs = args;
         this.args = args;
         PaymentInstrumentDialogBinding binding3 = this.binding;
@@ -200,13 +200,13 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgumentChecks.checkParameter("view", view);
         PaymentInstrumentDialogFragmentViewModel model = getViewModel();
         CollectReqInitArgs args = initArgs;
@@ -219,7 +219,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
         model.initArgs = args;
         model.amount = args.getAmount();
         PaymentInstrumentDialogFragmentViewModel vm2 = getViewModel();
-        // Every call to O launches a new job, for example when the view is recreated. Running in
+        // Every call to onViewCreated launches a new job, for example when the view is recreated. Running in
         // viewModelScope cancels outstanding jobs when the view model is cleared.
         ArgumentChecks.launch(Scopes.viewModelScope(vm2), null, new CollectInitJob(vm2, null), 3);
     }
@@ -244,16 +244,16 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.l();
+            Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         ContextWrapper wrapper;
-        if (super.l() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null;
         } else {
             initializeComponentContext();
@@ -267,7 +267,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetBase imple
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
-        return ViewModelFactories.fragmentFactory(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
