@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.valdano.simulator_offline.ui.SettingsFragment;
@@ -89,28 +88,6 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
             injected = true;
             ((SettingsInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
-    }
-
-    /** Builds the screen for the root key (SettingsFragment's part of onCreatePreferences). */
-    public abstract void Z(String rootKey);
-
-    @Override
-    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        Z(rootKey);
-    }
-
-    /** A tap on a preference; the default is the framework's handling. */
-    public boolean d(Preference preference) {
-        return super.onPreferenceTreeClick(preference);
-    }
-
-    @Override
-    public final boolean onPreferenceTreeClick(Preference preference) {
-        return d(preference);
-    }
-
-    public final Context T() {
-        return requireContext();
     }
 
     @Override

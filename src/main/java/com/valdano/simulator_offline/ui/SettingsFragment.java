@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -38,7 +39,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
     public long lastClickTime = System.currentTimeMillis();
 
     @Override
-    public final void Z(String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
         try {
             // Inflate the preference XML and attach it as the root screen.
             PreferenceManager manager = getPreferenceManager();
@@ -46,7 +47,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            Context context = T();
+            Context context = requireContext();
             // e is set for the whole inflate-and-attach step and is cleared only after the pending
             // editor is applied.
             XmlResourceParser xml = context.getResources().getXml(R.xml.preference_screen);
@@ -133,7 +134,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public final boolean d(Preference preference) {
+    public final boolean onPreferenceTreeClick(Preference preference) {
         ArgumentChecks.checkNotNullParameter("preference", preference);
         // The gap is measured from the previous tap, not from the first tap of the series. A gap
         // of exactly 1000 ms still counts.
@@ -153,7 +154,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
                         environment.setVisible(true);
                     }
                 } else {
-                    // Reached if a tap arrives before Z has stored the entry.
+                    // Reached if a tap arrives before onCreatePreferences has stored the entry.
                     ArgumentChecks.throwUninitializedPropertyAccessException("environmentPreference");
                     throw null;
                 }
@@ -163,7 +164,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
         }
         // Updated on every tap, including taps that reset the count.
         lastClickTime = System.currentTimeMillis();
-        return super.d(preference);
+        return super.onPreferenceTreeClick(preference);
     }
 
     // Rethrows checked exceptions without declaring them.
