@@ -2,14 +2,14 @@ package app.inject
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as c0_2
+import androidx.navigation.NavDirections
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.alert.model.AlertInitArgs
 import java.io.Serializable
 
 data class ActionGlobalAlertFragment(
     val alertInitArgs: AlertInitArgs
-) : c0_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_global_alertFragment
 
     override val arguments: Bundle get() {

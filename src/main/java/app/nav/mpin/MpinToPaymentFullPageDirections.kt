@@ -2,7 +2,7 @@ package app.nav.mpin
 
 import android.os.Bundle
 import android.os.Parcelable
-import b1.c0_2
+import androidx.navigation.NavDirections
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.collect.result.PaymentFullPageInitArgs
 import java.io.Serializable
@@ -13,13 +13,13 @@ import java.io.Serializable
  */
 class MpinToPaymentFullPageDirections(
     val paymentInfo: PaymentFullPageInitArgs
-) : c0_2 {
+) : NavDirections {
 
     // navigation action id
-    override fun a(): Int = R.id.action_mpinFragment_to_paymentFullPageResultFragment
+    override val actionId: Int = R.id.action_mpinFragment_to_paymentFullPageResultFragment
 
     // navigation arguments
-    override fun b(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         when {
             // Parcelable is tested before Serializable, so a type implementing both is stored as a
             // Parcelable.

@@ -2,19 +2,17 @@ package app.nav.resolve
 
 import android.os.Bundle
 import android.os.Parcelable
-import b1.c0_2
+import androidx.navigation.NavDirections
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.mpin.MpinInitArgs
 import java.io.Serializable
 
 data class ActionResolveIntentToMpin(
     val mpinInitArgs: MpinInitArgs
-) : c0_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_resolveIntentFragment_to_mpinFragment
 
-    override fun a(): Int = actionId
-
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // As with the mandate action, the key is "paymentInfo" rather than the property name, so
         // readers of this bundle must use that key.

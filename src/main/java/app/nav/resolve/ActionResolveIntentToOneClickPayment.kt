@@ -2,19 +2,17 @@ package app.nav.resolve
 
 import android.os.Bundle
 import android.os.Parcelable
-import b1.c0_2
+import androidx.navigation.NavDirections
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.oneClickPayment.OneClickPaymentArgs
 import java.io.Serializable
 
 data class ActionResolveIntentToOneClickPayment(
     val oneClickPaymentArgs: OneClickPaymentArgs
-) : c0_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_resolveIntentFragment_to_oneClickPaymentFragment
 
-    override fun a(): Int = actionId
-
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when the type implements both interfaces. The key matches the property
         // name and must match what the destination reads.

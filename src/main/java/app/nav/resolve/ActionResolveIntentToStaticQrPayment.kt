@@ -2,19 +2,17 @@ package app.nav.resolve
 
 import android.os.Bundle
 import android.os.Parcelable
-import b1.c0_2
+import androidx.navigation.NavDirections
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.staticQrPayment.model.StaticQRPaymentArgs
 import java.io.Serializable
 
 data class ActionResolveIntentToStaticQrPayment(
     val staticQRPaymentArgs: StaticQRPaymentArgs
-) : c0_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_resolveIntentFragment_to_staticQRPaymentFragment
 
-    override fun a(): Int = actionId
-
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when the type implements both interfaces. The key "staticQRPaymentArgs"
         // must match what the destination reads.

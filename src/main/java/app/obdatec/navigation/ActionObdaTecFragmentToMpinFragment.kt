@@ -2,17 +2,17 @@ package app.obdatec.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import b1.c0_2
+import androidx.navigation.NavDirections
 import com.valdano.simulator_offline.R
 import com.valdano.simulator_offline.ui.obdaTec.fragment.mpin.MpinInitArgs
 import java.io.Serializable
 
 // Navigation action from the UPI intent screen to the MPIN screen, carrying the payment info
-class ActionObdaTecFragmentToMpinFragment(val paymentInfo: MpinInitArgs) : c0_2 {
+class ActionObdaTecFragmentToMpinFragment(val paymentInfo: MpinInitArgs) : NavDirections {
 
     override val actionId: Int = R.id.action_obdaTecFragment_to_mpinFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Checks the declared class rather than the instance, and tries Parcelable first, so a
         // type implementing both is stored as Parcelable under the "paymentInfo" key.
@@ -28,10 +28,6 @@ class ActionObdaTecFragmentToMpinFragment(val paymentInfo: MpinInitArgs) : c0_2 
             )
         }
         return bundle
-    }
-
-    override fun a(): Int {
-        return actionId
     }
 
     /**
