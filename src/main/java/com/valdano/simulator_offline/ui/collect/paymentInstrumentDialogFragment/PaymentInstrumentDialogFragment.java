@@ -20,13 +20,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentSelfProducer;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.FunctionObserver;
 
 import paymentdialog.CollectInitJob;
 import app.ui.paymentdialog.PaymentDialogCallback;
@@ -80,7 +80,7 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetDialogFrag
      * getViewModel is first called.
      */
     public PaymentInstrumentDialogFragment() {
-        k1_2 ownerProducer = new k1_2(4, this);
+        FragmentSelfProducer ownerProducer = new FragmentSelfProducer(4, this);
         Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 3));
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(PaymentInstrumentDialogFragmentViewModel.class),
@@ -165,11 +165,11 @@ public final class PaymentInstrumentDialogFragment extends BottomSheetDialogFrag
         LiveData liveData = getViewModel().state;
         LifecycleOwner owner = getViewLifecycleOwner();
         PaymentDialogCallback listener = new PaymentDialogCallback(this, 1);
-        liveData.observe(owner, new l1_2(3, listener));
+        liveData.observe(owner, new FunctionObserver(3, listener));
         LiveData liveData2 = getViewModel().events;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         PaymentDialogCallback listener2 = new PaymentDialogCallback(this, 2);
-        liveData2.observe(owner2, new l1_2(3, listener2));
+        liveData2.observe(owner2, new FunctionObserver(3, listener2));
         PaymentInstrumentDialogBinding binding4 = this.binding;
         if (binding4 == null) {
             ArgumentChecks.throwUninitialized("binding");
