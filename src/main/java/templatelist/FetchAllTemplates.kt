@@ -1,6 +1,6 @@
 package templatelist
 
-import com.google.android.gms.internal.measurement.n3_2
+import app.device.BackendDelay
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel
 import com.valdano.simulator_offline.util.AnalyticsLogger as Logger
 import payment.model.Resource
@@ -8,7 +8,7 @@ import payment.model.Resource
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.fetchAllTemplates(templateID: String) {
     templates.value = Resource.loading()
-    n3_2.b(appConfig)
+    BackendDelay.await(appConfig)
     Logger.instance.i("Get All Template List")
     try {
         // A response without an entry for templateID posts nothing, so observers keep the loading

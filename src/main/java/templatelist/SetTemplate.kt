@@ -1,6 +1,6 @@
 package templatelist
 
-import com.google.android.gms.internal.measurement.n3_2
+import app.device.BackendDelay
 import com.valdano.simulator_offline.data.network.template.ConfigureTemplateRequest
 import com.valdano.simulator_offline.ui.template.templateList.TemplateListViewModel
 import com.valdano.simulator_offline.util.AnalyticsLogger as Logger
@@ -9,13 +9,13 @@ import payment.model.Resource
 // Resource status: 1 = success, 2 = error
 suspend fun TemplateListViewModel.setTemplate(templateID: String, imei: String) {
     templates.value = Resource.loading()
-    n3_2.b(appConfig)
+    BackendDelay.await(appConfig)
     Logger.instance.i("Set Template")
     try {
         templateRepository.api.setTemplate(templateID, ConfigureTemplateRequest(imei))
         Logger.instance.i("Set Template Done")
         // Runs again only after setTemplate returns without throwing; a failed request skips it.
-        n3_2.b(appConfig)
+        BackendDelay.await(appConfig)
         // Success carries only true, not template data.
         templates.value = Resource(1, true, null)
     } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.nav.mandate
 
-import com.google.android.gms.internal.measurement.n3_2
+import app.device.BackendDelay
 import com.valdano.simulator_offline.ui.mandate.intent.MandateIntentViewModel
 import aa.IntentParams
 import com.valdano.simulator_offline.util.AnalyticsLogger
@@ -11,7 +11,7 @@ suspend fun MandateIntentViewModel.resolveMandateIntentUrl(intentUrl: String) {
         // intentData is set before the repository call, so it stays set even when resolution later
         // fails.
         intentData = IntentParams(intentUrl)
-        n3_2.b(commonUtils)
+        BackendDelay.await(commonUtils)
 
         val intent = mandateRepository.resolveMandateIntent(
             intentData.mandateId,
