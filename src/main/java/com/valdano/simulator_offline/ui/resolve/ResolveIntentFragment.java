@@ -23,9 +23,10 @@ import android.view.Window;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentSelfProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.lifecycle.FunctionObserver;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -49,7 +50,7 @@ import app.nav.resolve.ResolveNavigator;
 
 import app.binding.SingleRootBinding;
 
-import app.reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -69,7 +70,7 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
     public SingleRootBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModelDelegate;
+    public final Lazy viewModelDelegate;
     public boolean finishOnDismiss;
 
     static {
@@ -79,8 +80,8 @@ public final class ResolveIntentFragment extends BottomSheetDialogFragment imple
     public ResolveIntentFragment() {
         // The view model is scoped to this fragment, made by its default (Hilt) factory.
         FragmentSelfProducer ownerProducer = new FragmentSelfProducer(8, this);
-        kotlin.Lazy owner = ArgumentChecks.lazy(new FragmentOwnerProducer(ownerProducer, 7));
-        viewModelDelegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(ResolveIntentViewModel.class),
+        Lazy owner = ArgumentChecks.lazy(new FragmentOwnerProducer(ownerProducer, 7));
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResolveIntentViewModel.class),
                 new ViewModelStoreProducer(owner, 7),
                 new ExtrasProducer(null, 7, owner), new ViewModelFactoryProducer(this, owner, 7));
         // Starts true, so a dismiss before any other path clears the flag finishes the activity.

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentSelfProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -47,7 +48,7 @@ import app.binding.PaymentInfoBindingImpl;
 
 
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 
 
@@ -81,7 +82,7 @@ public final class PaymentInfoFragment extends Fragment implements GeneratedComp
     public PaymentInfoFragment() {
         FragmentSelfProducer ownerProducer = new FragmentSelfProducer(3, this);
         Lazy owner = ArgumentChecks.lazy(new StoreOwnerProducer(ownerProducer, 2));
-        viewModel$delegate = com.bumptech.glide.c_2.f(this, KotlinClasses.get(PaymentInfoViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentInfoViewModel.class),
                 new ViewModelStoreProducer(owner, 2), new ExtrasProducer(null, 2, owner),
                 new ViewModelFactoryProducer(this, owner, 2));
     }

@@ -19,8 +19,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.ScreenStateObserver;
 import androidx.fragment.app.FragmentSelfProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -65,7 +65,7 @@ public final class MandateIntentFragment extends BottomSheetDialogFragment imple
     public MandateIntentFragmentArgs intentArgs;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     static {
         STABLE = 0;
@@ -78,7 +78,7 @@ public final class MandateIntentFragment extends BottomSheetDialogFragment imple
     public MandateIntentFragment() {
         FragmentSelfProducer ownerProducer = new FragmentSelfProducer(7, this);
         Lazy owner = ArgumentChecks.lazy(new FragmentOwnerProducer(ownerProducer, 6));
-        viewModelDelegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(MandateIntentViewModel.class),
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MandateIntentViewModel.class),
                 new ViewModelStoreProducer(owner, 6),
                 new ExtrasProducer(null, 6, owner), new ViewModelFactoryProducer(this, owner, 6));
     }

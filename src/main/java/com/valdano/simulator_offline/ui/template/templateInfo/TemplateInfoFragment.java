@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.ScreenStateObserver;
 import androidx.fragment.app.FragmentSelfProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.FunctionObserver;
 
@@ -93,7 +93,7 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
      * The view model is created on the first getValue and reused after that. The owner lookup in
      * the constructor is also deferred until then.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     static {
         DEFAULT_MERCHANT_INDEX = 0;
@@ -103,7 +103,7 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
     public TemplateInfoFragment() {
         FragmentSelfProducer ownerProducer = new FragmentSelfProducer(9, this);
         Lazy owner = ArgumentChecks.lazy(new LazyInitializer(ownerProducer, 8));
-        viewModel$delegate = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(TemplateInfoViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TemplateInfoViewModel.class),
                 new ViewModelStoreProducer(owner, 8), new ExtrasProducer(null, 8, owner),
                 new ViewModelFactoryProducer(this, owner, 8));
     }
@@ -285,7 +285,7 @@ public final class TemplateInfoFragment extends Fragment implements TemplateInfo
             prefProvider.preferences.edit().putString("MERCHANT_ID", merchantId).apply();
             // An id is saved now, so the missing-id error on the field no longer applies.
             this.binding.merchantIdInput.setError(null);
-            ViewModelLazy viewModelLazy = this.viewModel$delegate;
+            Lazy viewModelLazy = this.viewModel$delegate;
             TemplateInfoViewModel viewModel = (TemplateInfoViewModel) viewModelLazy.getValue();
             // The two blocks are started separately, and nothing here orders their completion
             // relative to each other.

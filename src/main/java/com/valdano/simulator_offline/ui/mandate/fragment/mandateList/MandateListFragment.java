@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentSelfProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.FunctionObserver;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,13 +61,13 @@ public final class MandateListFragment extends Fragment implements MandateListen
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     {
         FragmentSelfProducer ownerProducer = new FragmentSelfProducer(6, this);
         // One LazyValue feeds the store, extras and factory producers, so all three resolve the
         // owner from the same single computation.
         Lazy viewModelProducer = ArgumentChecks.lazyOf(new FragmentOwnerProducer(ownerProducer, 5));
-        this.viewModel = com.bumptech.glide.c_2.f(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(MandateListViewModel.class),
                 new ViewModelStoreProducer(viewModelProducer, 5),
@@ -168,7 +168,7 @@ public final class MandateListFragment extends Fragment implements MandateListen
                  // The adapter is attached before the load starts, so the list view has its
                  // adapter before any state arrives.
                  mandateListBinding.recyclerView.setAdapter(adapters);
-                 ViewModelLazy lazy =
+                 Lazy lazy =
                          this.viewModel;
                  MandateListViewModel mandateListViewModel = (MandateListViewModel) lazy.getValue();
                  // Loads the mandates in the view model's scope.

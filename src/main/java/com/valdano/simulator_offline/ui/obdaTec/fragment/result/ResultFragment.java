@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentSelfProducer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
 
 import com.valdano.simulator_offline.util.AnalyticsLogger;
 
@@ -33,7 +33,7 @@ import producers.StoreProducer;
 import app.collect.checkcollectreq.ViewModelFactoryProducer;
 import kotlin.Lazy;
 
-import app.reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import resultflow.ResultBaseFragment;
 import app.ui.result.ResultCloseOnResumeCoroutine;
@@ -52,7 +52,7 @@ public final class ResultFragment extends ResultBaseFragment  {
 
     public DeviceInfoProvider commonUtils;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
 
     public ResultFragment() {
@@ -62,7 +62,7 @@ public final class ResultFragment extends ResultBaseFragment  {
 
         // The view model is created lazily and resolved against an owner produced from this
         // fragment.
-        viewModel = com.bumptech.glide.c_2.f(this, Reflection.getOrCreateKotlinClass(ResultViewModel.class)
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResultViewModel.class)
                 , new StoreProducer(owner,10), new ExtrasProducer(null,10,owner),
                 new ViewModelFactoryProducer(this,owner,10)
         );
