@@ -39,7 +39,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
     public long lastClickTime = System.currentTimeMillis();
 
     @Override
-    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         try {
             // Inflate the preference XML and attach it as the root screen.
             PreferenceManager manager = getPreferenceManager();
@@ -59,10 +59,10 @@ public final class SettingsFragment extends BaseSettingsFragment {
             Preference preference = screen;
             // With a key, the child screen under that key becomes the root. A non-screen entry
             // throws IllegalArgumentException.
-            if (str != null) {
-                preference = screen.findPreference(str);
+            if (rootKey != null) {
+                preference = screen.findPreference(rootKey);
                 if (!(preference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException(MessageBuilder.concat("Preference object with key ", str, " is not a PreferenceScreen"));
+                    throw new IllegalArgumentException(MessageBuilder.concat("Preference object with key ", rootKey, " is not a PreferenceScreen"));
                 }
             }
             PreferenceScreen rootScreen = (PreferenceScreen) preference;

@@ -9,8 +9,8 @@ import java.util.Set;
 
 @Keep
 public final class AllTemplateResponse extends HashMap {
-    public boolean containsKey(String str) {
-        return super.containsKey(str);
+    public boolean containsKey(String key) {
+        return super.containsKey(key);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class AllTemplateResponse extends HashMap {
         return getValues();
     }
 
-    public TemplateResponse remove(String str) {
-        return (TemplateResponse) super.remove(str);
+    public TemplateResponse remove(String key) {
+        return (TemplateResponse) super.remove(key);
     }
 
     /**
@@ -88,8 +88,8 @@ public final class AllTemplateResponse extends HashMap {
         return remove((String) o);
     }
 
-    public boolean remove(String str, TemplateResponse templateResponse) {
-        return super.remove(str, templateResponse);
+    public boolean remove(String key, TemplateResponse templateResponse) {
+        return super.remove(key, templateResponse);
     }
 
     @Override

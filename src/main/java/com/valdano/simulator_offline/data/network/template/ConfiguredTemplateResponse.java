@@ -9,8 +9,8 @@ import java.util.Set;
 
 @Keep
 public final class ConfiguredTemplateResponse extends HashMap {
-    public boolean containsKey(String str) {
-        return super.containsKey(str);
+    public boolean containsKey(String key) {
+        return super.containsKey(key);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class ConfiguredTemplateResponse extends HashMap {
         return getValues();
     }
 
-    public Template remove(String str) {
-        return (Template) super.remove(str);
+    public Template remove(String key) {
+        return (Template) super.remove(key);
     }
 
     public final Template remove(Object o) {
@@ -80,8 +80,8 @@ public final class ConfiguredTemplateResponse extends HashMap {
         return remove((String) o);
     }
 
-    public boolean remove(String str, Template template) {
-        return super.remove(str, template);
+    public boolean remove(String key, Template template) {
+        return super.remove(key, template);
     }
 
     @Override
