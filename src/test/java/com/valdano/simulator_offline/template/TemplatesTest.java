@@ -84,22 +84,13 @@ public class TemplatesTest {
     assertTrue(all, all.contains("Accounts listed with the amount on top"));
 
     searchField().setText("compact");
-    String filtered = Screens.visibleText();
+    String filtered = waitWithout("Accounts listed with the amount on top");
     assertTrue(filtered, filtered.contains("Compact"));
     assertFalse(filtered, filtered.contains("Accounts listed with the amount on top"));
 
     searchField().setText("nothing like it");
     assertEquals("No template found", ShadowToast.getTextOfLatestToast());
-    String emptied = Screens.visibleText();
-    for (int i = 0; i < 100 && emptied.contains("Compact"); i++) {
-      // The list's diff runs off the main thread; wait for it to land.
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-      emptied = Screens.visibleText();
-    }
+    String emptied = waitWithout("Compact");
     assertFalse(emptied, emptied.contains("Compact"));
   }
 
@@ -133,6 +124,20 @@ public class TemplatesTest {
       }
     }
     return null;
+  }
+
+  /** The visible text once {@code text} is gone (the list's diff runs off the main thread). */
+  static String waitWithout(String text) {
+    String shown = Screens.visibleText();
+    for (int i = 0; i < 100 && shown.contains(text); i++) {
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      shown = Screens.visibleText();
+    }
+    return shown;
   }
 
   /** The visible text once it shows {@code text} (the backend answers on its own threads). */
